@@ -1,0 +1,18 @@
+package com.caltelix.himalayatv.entity;
+
+import io.realm.RealmObject;
+
+/** Flags that tell the lists to reload after a purchase; the start stores one row. */
+public class VersionCheck extends RealmObject {
+
+    private boolean mChannelPackageUpdateCheck;
+    private boolean mMoviePackageUpdateCheck;
+
+    public void setmChannelPackageUpdateCheck(boolean mChannelPackageUpdateCheck) {
+        this.mChannelPackageUpdateCheck = mChannelPackageUpdateCheck;
+    }
+
+    public void setmMoviePackageUpdateCheck(boolean mMoviePackageUpdateCheck) {
+        this.mMoviePackageUpdateCheck = mMoviePackageUpdateCheck;
+    }
+}

@@ -1,0 +1,7 @@
+package com.caltelix.himalayatv.entity.movies;
+
+import io.realm.RealmObject;
+
+/** A Realm model that only the Realm mediator names. */
+public class MovieMainCategoryData extends RealmObject {
+}
