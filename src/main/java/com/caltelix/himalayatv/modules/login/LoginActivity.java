@@ -20,6 +20,9 @@ import com.caltelix.himalayatv.entity.User;
 import com.caltelix.himalayatv.modules.login.normal.LoginPresImpl;
 import com.caltelix.himalayatv.modules.main.MainActivity;
 import com.caltelix.himalayatv.utils.LinkConfig;
+import com.caltelix.himalayatv.utils.RechargeDialog;
+
+import java.util.ArrayList;
 
 /**
  * Sign-in with email and password; with a customer id entered, the ISP route of the same
@@ -58,6 +61,13 @@ public class LoginActivity extends AppCompatActivity implements LoginAPIInterfac
                         customer.isEmpty() ? 0 : Integer.parseInt(customer));
             }
         });
+    }
+
+    /** Moves focus between the boxes of a code: RechargeDialog's watcher, under this name. */
+    public static class MTextWatcher extends RechargeDialog.PTextWatcher {
+        public MTextWatcher(int editTextPosition, ArrayList<EditText> editTexts) {
+            super(editTextPosition, editTexts);
+        }
     }
 
     @Override
