@@ -25,7 +25,7 @@ public class User extends RealmObject {
     @SerializedName("telephone")
     private String telephone;
     @SerializedName("is_trial")
-    private String isTrial;
+    private int isTrial;
     @SerializedName("premium")
     private boolean premium;
     @SerializedName("subscribed")
@@ -73,7 +73,7 @@ public class User extends RealmObject {
         return telephone;
     }
 
-    public String getIsTrial() {
+    public int getIsTrial() {
         return isTrial;
     }
 

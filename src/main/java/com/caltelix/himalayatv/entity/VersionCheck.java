@@ -7,6 +7,7 @@ public class VersionCheck extends RealmObject {
 
     private boolean mChannelPackageUpdateCheck;
     private boolean mMoviePackageUpdateCheck;
+    private boolean mNcellPackageUpdateCheck;
 
     public void setmChannelPackageUpdateCheck(boolean mChannelPackageUpdateCheck) {
         this.mChannelPackageUpdateCheck = mChannelPackageUpdateCheck;
@@ -14,5 +15,9 @@ public class VersionCheck extends RealmObject {
 
     public void setmMoviePackageUpdateCheck(boolean mMoviePackageUpdateCheck) {
         this.mMoviePackageUpdateCheck = mMoviePackageUpdateCheck;
+    }
+
+    public void setmNcellPackageUpdateCheck(boolean mNcellPackageUpdateCheck) {
+        this.mNcellPackageUpdateCheck = mNcellPackageUpdateCheck;
     }
 }

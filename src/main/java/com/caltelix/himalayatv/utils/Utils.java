@@ -13,4 +13,9 @@ public class Utils {
     public static Snackbar initializeSnackBar(View view) {
         return Snackbar.make(view, "", Snackbar.LENGTH_LONG);
     }
+
+    /** The text without its HTML tags, for descriptions the API sends as HTML. */
+    public static String replaceHtml(String html) {
+        return html == null ? "" : html.replaceAll("<[^>]*>", "").trim();
+    }
 }

@@ -990,7 +990,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     otpProgressDialog.setCancelable(false);
                     otpProgressDialog.show();
                     PrabhuPayDirectViewModel prabhuPayDirectViewModel = ViewModelProviders.of(ChannelPackageNewSubFragment.this).get(PrabhuPayDirectViewModel.class);
-                    prabhuPayDirectViewModel.sendOTP(authHeader, user.getTelephone());
+                    prabhuPayDirectViewModel.sendOtp(authHeader, user.getTelephone(), channelPackage.getPackageId(), channelPackage.getPackagePrice().get(pos).getType(), channelPackage.getPackagePrice().get(pos).getDuration());
                     observeOtpData(prabhuPayDirectViewModel, paymentDialog, otpProgressDialog, pos);
                 }
             }

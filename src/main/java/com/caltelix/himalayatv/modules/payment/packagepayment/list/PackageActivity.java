@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.caltelix.himalayatv.MainApplication;
 import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.modules.main.MainActivity;
+import com.caltelix.himalayatv.modules.package_new_design.PackageBoughtInterface;
 import com.caltelix.himalayatv.modules.splash.SplashScreenActivity;
 import com.caltelix.himalayatv.utils.CheckNetworkType;
 import com.caltelix.himalayatv.utils.CustomViewPager;
@@ -34,7 +35,7 @@ import timber.log.Timber;
  * Hosts two tabs, Channels and Movies, both filled by MoviePackageFragment, which learns its tab
  * from the "tabPos" argument.
  */
-public class PackageActivity extends AppCompatActivity {
+public class PackageActivity extends AppCompatActivity implements PackageBoughtInterface {
 
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
@@ -140,6 +141,11 @@ public class PackageActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    /** A package fragment reports a purchase; it shows the bought package itself. */
+    @Override
+    public void pacakgebought(boolean bought) {
     }
 
     private class ViewPagerAdapter extends SmartFragmentStatePagerAdapter {
