@@ -55,8 +55,8 @@ public class RechargeDialog {
     Realm realm = Realm.getDefaultInstance();
     // A stored user must exist. Its token is read once here and captured by every listener below.
     User user = RealmRead.findUser(realm);
-    // No separator is inserted: the value sent is "Bearer" immediately followed by the token.
-    String bearerToken = "Bearer" + user.getToken();
+    // The Bearer scheme, a space, then the token, as every other caller sends it.
+    String bearerToken = "Bearer " + user.getToken();
     new CheckNetworkType(context);
 
 

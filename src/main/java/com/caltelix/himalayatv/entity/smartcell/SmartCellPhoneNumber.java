@@ -8,6 +8,10 @@ public class SmartCellPhoneNumber {
     @SerializedName("phone")
     private String phone;
 
+    public String getPhone() {
+        return phone;
+    }
+
     public void setPhone(String phone) {
         this.phone = phone;
     }

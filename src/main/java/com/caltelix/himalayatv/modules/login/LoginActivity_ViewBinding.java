@@ -33,6 +33,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.customerId = Utils.findRequiredViewAsType(source, R.id.customer_id, "field 'customerId'", EditText.class);
     target.loginBtn = Utils.findRequiredViewAsType(source, R.id.login_btn, "field 'loginBtn'", Button.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.ncellLoginBtn = Utils.findRequiredViewAsType(source, R.id.ncell_login_btn, "field 'ncellLoginBtn'", Button.class);
+    target.smartCellLoginBtn = Utils.findRequiredViewAsType(source, R.id.smartcell_login_btn, "field 'smartCellLoginBtn'", Button.class);
   }
 
   @Override
@@ -47,5 +49,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.customerId = null;
     target.loginBtn = null;
     target.progressBar = null;
+    target.ncellLoginBtn = null;
+    target.smartCellLoginBtn = null;
   }
 }

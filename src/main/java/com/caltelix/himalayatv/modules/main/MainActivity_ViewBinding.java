@@ -1,6 +1,7 @@
 package com.caltelix.himalayatv.modules.main;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -27,6 +28,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userBalance = Utils.findRequiredViewAsType(source, R.id.user_balance, "field 'userBalance'", TextView.class);
+    target.packagesBtn = Utils.findRequiredViewAsType(source, R.id.packages_btn, "field 'packagesBtn'", Button.class);
+    target.moviePackagesBtn = Utils.findRequiredViewAsType(source, R.id.movie_packages_btn, "field 'moviePackagesBtn'", Button.class);
+    target.topupBtn = Utils.findRequiredViewAsType(source, R.id.topup_btn, "field 'topupBtn'", Button.class);
+    target.accountBtn = Utils.findRequiredViewAsType(source, R.id.account_btn, "field 'accountBtn'", Button.class);
   }
 
   @Override
@@ -37,5 +43,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.userName = null;
+    target.userBalance = null;
+    target.packagesBtn = null;
+    target.moviePackagesBtn = null;
+    target.topupBtn = null;
+    target.accountBtn = null;
   }
 }

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -498,6 +499,20 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
 
 
         redeemEditText.addTextChangedListener(redeemTextWatcher);
+        buttonRedeem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (redeemEditText.getText().toString().length() > 0) {
+                    couponProgress.setVisibility(View.VISIBLE);
+                    CouponPackageViewModel couponPackageViewModel = ViewModelProviders.of(MoviesPackageActivity.this).get(CouponPackageViewModel.class);
+                    couponPackageViewModel.setCouponResponseLiveData(authToken, redeemEditText.getText().toString(),
+                            Integer.parseInt(packageData.getMoviePackage().get(position).getPackageId()), packageDuration, "");
+                    observeCouponPackageViewModel(couponPackageViewModel, view);
+                } else {
+                    redeemEditText.setError("Code can't be empty");
+                }
+            }
+        });
 
         cancelConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
