@@ -1,12 +1,19 @@
 package com.caltelix.himalayatv.modules.main;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,16 +22,27 @@ import com.google.android.material.snackbar.Snackbar;
 import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.entity.User;
 import com.caltelix.himalayatv.entity.VersionCheck;
+import com.caltelix.himalayatv.entity.ncell.NcellChannelPackage;
+import com.caltelix.himalayatv.entity.payment.ChannelPackagePurchaseData;
+import com.caltelix.himalayatv.entity.payment.ChannelPackagePurchaseSuccess;
+import com.caltelix.himalayatv.entity.prabhupay.PrabhuOtpLiveData;
 import com.caltelix.himalayatv.entity.prabhupay.PrabhuPaySuccess;
 import com.caltelix.himalayatv.entity.userbalance.UserBalance;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellPackageActivity;
+import com.caltelix.himalayatv.modules.ncell.ncelllogin.ncellpackage.NcellChannelPackageViewModel;
+import com.caltelix.himalayatv.modules.ncell.ncelllogin.ncellpackage.SimPackagePurchase;
 import com.caltelix.himalayatv.modules.package_new_design.movies.MoviesPackageActivity;
+import com.caltelix.himalayatv.modules.payment.packagepayment.PackageApiInterface;
 import com.caltelix.himalayatv.modules.payment.packagepayment.list.PackageActivity;
+import com.caltelix.himalayatv.modules.payment.packagepayment.purchase.ChannelPackagePurchasePresImpl;
+import com.caltelix.himalayatv.modules.payment.prabhupaydirect.PrabhuPayDirectViewModel;
 import com.caltelix.himalayatv.modules.settings.account.AccountFragment;
 import com.caltelix.himalayatv.modules.userbalance.UserBalanceApiInterface;
 import com.caltelix.himalayatv.modules.userbalance.UserBalancePresImpl;
+import com.caltelix.himalayatv.utils.BuyDialog;
 import com.caltelix.himalayatv.utils.LinkConfig;
 import com.caltelix.himalayatv.utils.RechargeDialog;
+import com.caltelix.himalayatv.utils.Utils;
 import com.caltelix.himalayatv.utils.realmoperations.RealmRead;
 
 import io.realm.Realm;
@@ -35,9 +53,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The hub the other screens return to: shows the signed-in user and the wallet's balance, and
- * opens the packages, the movie packages, the top-up chooser and the account screen.
+ * opens the packages, the movie packages, the top-up chooser and the account screen. A SIM user
+ * is shown the offer of the SIM's package list, bought through its payment dialog.
  */
-public class MainActivity extends AppCompatActivity implements UserBalanceApiInterface.UserBalanceView {
+public class MainActivity extends AppCompatActivity implements UserBalanceApiInterface.UserBalanceView,
+        BuyDialog.NcellChannelPackagePurchaseConformListenerMain, BuyDialog.SmartCellChannelPackagePurchaseConformListenerMain,
+        BuyDialog.ChannelPackagePurchaseConformListener, BuyDialog.PrabhuDirectNumberListener, BuyDialog.PrabhuDirectOtpListener,
+        PackageApiInterface.ChannelPackagePurchaseView {
 
     @BindView(R.id.user_name)
     TextView userName;
@@ -54,6 +76,9 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
 
     private Realm realm;
     private User user;
+    /** The offer being bought from; closed once the package is bought. */
+    private Dialog offerDialog;
+    private SimPackagePurchase simPackagePurchase;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +100,9 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
         }
         new UserBalancePresImpl(this).getUserBalanceData("Bearer " + user.getToken());
         EventBus.getDefault().register(this);
+        if (user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_NCELL) || user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_SMARTCELL)) {
+            showSimOffer();
+        }
 
         packagesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,6 +177,121 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
             @Override
             public void execute(Realm realm) {
                 user.setUserBalance(balance);
+            }
+        });
+    }
+
+    /** The offer of the SIM's package list, when it has a package and the user has a message. */
+    private void showSimOffer() {
+        simPackagePurchase = new SimPackagePurchase(this, this, findViewById(android.R.id.content), new ProgressBar(this), new Runnable() {
+            @Override
+            public void run() {
+                offerDialog.dismiss();
+            }
+        });
+        final NcellChannelPackageViewModel viewModel = ViewModelProviders.of(this).get(NcellChannelPackageViewModel.class);
+        viewModel.loadChannelPackage("Bearer " + user.getToken(), user.getUserType());
+        viewModel.channelPackageObservable().observe(this, new Observer<NcellChannelPackage>() {
+            @Override
+            public void onChanged(@Nullable NcellChannelPackage channelPackage) {
+                if (!channelPackage.getResponseCode().equals("200") || channelPackage.getChannelPackages().isEmpty()
+                        || user.getUserMessage() == null) {
+                    return;
+                }
+                BuyDialog buyDialog = new BuyDialog();
+                buyDialog.setOnNcellChannelPackagePurchaseConformListenerMain(MainActivity.this);
+                buyDialog.setOnSmartCellChannelPackagePurchaseConformListenerMain(MainActivity.this);
+                buyDialog.setOnChannelPackagePurchaseConformListener(MainActivity.this);
+                buyDialog.setOnPrabhuDirectNumberListener(MainActivity.this);
+                if (user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_SMARTCELL)) {
+                    buyDialog.showSmartCellDialogOffer(MainActivity.this, channelPackage, user);
+                } else {
+                    buyDialog.showNcellDialogOffer(MainActivity.this, channelPackage, user);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onNcellChannelPackagePurchaseConform(Dialog dialogOfferDialog, String telephone, int packageId, String timeSpan, String durationNumber, String autorenew) {
+        offerDialog = dialogOfferDialog;
+        simPackagePurchase.buyNcell(telephone, packageId, timeSpan, durationNumber, autorenew);
+    }
+
+    @Override
+    public void onSmartCellChannelPackagePurchaseConform(Dialog dialogOfferDialog, String telephone, int packageId, String timeSpan, String durationNumber, String autorenew) {
+        offerDialog = dialogOfferDialog;
+        simPackagePurchase.buySmartCell(telephone, packageId, timeSpan, durationNumber, autorenew);
+    }
+
+    /** The offer's wallet payment, from its confirm dialog. */
+    @Override
+    public void onChannelPackagePurchaseConform(String token, String packageId, String durationNumber, String timeSpan, String autoRenew, String couponCode) {
+        new ChannelPackagePurchasePresImpl(this).getChannelPackagePurchaseData(token, packageId, durationNumber, timeSpan, autoRenew, couponCode);
+    }
+
+    /** BuyDialog never calls it: the confirm dialog checks coupons itself. */
+    @Override
+    public void onChannelCouponRedeemConfirm(String token, String code, int channelId, String channelType, String autoRenew) {
+    }
+
+    @Override
+    public void onFinishedGettingChannelPackagePurchaseData(final ChannelPackagePurchaseData purchaseData, String isBought) {
+        Utils.initializeSnackBar(findViewById(android.R.id.content)).setText(purchaseData.getSuccess()).show();
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.where(VersionCheck.class).findFirst().setmChannelPackageUpdateCheck(true);
+                user.setPremium(true);
+            }
+        });
+        showBalance(purchaseData.getUserBalance());
+    }
+
+    @Override
+    public void onErrorGettingChannelPackagePurchaseData(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The offer's PrabhuPay payment: a code for the mobile, then the four-digit code dialog. */
+    @Override
+    public void onPrabhuDirectNumberConfirm(String number, final int packageId, final String type, final int duration, final Dialog numberDialog, Dialog prabhu) {
+        offerDialog = prabhu;
+        PrabhuPayDirectViewModel viewModel = ViewModelProviders.of(this).get(PrabhuPayDirectViewModel.class);
+        viewModel.sendOtp("Bearer " + user.getToken(), number, packageId, type, duration);
+        viewModel.sendOTPResponseToObserver().observe(this, new Observer<PrabhuOtpLiveData>() {
+            @Override
+            public void onChanged(@Nullable PrabhuOtpLiveData otpLiveData) {
+                if (otpLiveData.getResponseCode() == 200) {
+                    numberDialog.dismiss();
+                    BuyDialog buyDialog = new BuyDialog();
+                    buyDialog.setOnPrabhuDirectOtpListener(MainActivity.this);
+                    buyDialog.enterCode(MainActivity.this, otpLiveData.getPrabhuOtpData().getCellPhone(),
+                            otpLiveData.getPrabhuOtpData().getTransactionId(), packageId, type, duration);
+                } else {
+                    Utils.initializeSnackBar(numberDialog.findViewById(android.R.id.content)).setText(otpLiveData.getMessage()).show();
+                }
+            }
+        });
+    }
+
+    /** The four-digit code: the package is paid from PrabhuPay, as the package card does it. */
+    @Override
+    public void onPrabhDirectOtpConfirm(String cellPhone, String transactionId, String otp, int packageId, String type, int duration,
+                                        final AlertDialog dialog, final ProgressBar progressBar) {
+        PrabhuPayDirectViewModel viewModel = ViewModelProviders.of(this).get(PrabhuPayDirectViewModel.class);
+        viewModel.purchasePackage("Bearer " + user.getToken(), cellPhone, otp, transactionId, packageId, type, duration);
+        viewModel.sendPackagePurchaseSuccessToObserver().observe(this, new Observer<ChannelPackagePurchaseSuccess>() {
+            @Override
+            public void onChanged(@Nullable ChannelPackagePurchaseSuccess purchaseSuccess) {
+                progressBar.setVisibility(View.GONE);
+                if (purchaseSuccess.getResponseCode() == 200) {
+                    dialog.dismiss();
+                    offerDialog.dismiss();
+                    onFinishedGettingChannelPackagePurchaseData(purchaseSuccess.getChannelPackagePurchaseData(), "package");
+                } else {
+                    Utils.initializeSnackBar(dialog.findViewById(android.R.id.content)).setText(purchaseSuccess.getMessage()).show();
+                }
             }
         });
     }
