@@ -116,6 +116,7 @@ public class LoginActivity extends AppCompatActivity implements LoginAPIInterfac
             @Override
             public void onChanged(@Nullable NcellPhoneNumberResponse response) {
                 bar.setVisibility(View.GONE);
+                if (response == null) return; // a status the model maps to no value
                 if (response.getResponseCode().equals("200")) {
                     ncellDialog.showOtpDialog(LoginActivity.this, ncellPhoneNumber.getPhone(), bar);
                 } else {
