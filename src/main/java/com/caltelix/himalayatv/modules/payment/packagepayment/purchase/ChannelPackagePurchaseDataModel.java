@@ -13,7 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -62,16 +61,14 @@ public class ChannelPackagePurchaseDataModel implements PackageApiInterface.Chan
                         } else if (response.code() >= 401 && response.code() <= 404 || response.code() == 422
                                 || response.code() == 500) {
                             Timber.d("onResponse: 400-500,");
-                            String errorResp = null;
-                            // Only reading the error body is inside the try. The Gson parse and
-                            // the listener call below run after it either way.
                             try {
-                                errorResp = response.errorBody().string();
-                            } catch (IOException e) {
+                                UserError userError = gson.fromJson(response.errorBody().string(), UserError.class);
+                                listener.onErrorGettingChannelPackagePurchaseData(userError.getError());
+                            } catch (Exception e) {
                                 e.printStackTrace();
+                                // error body could not be read: report a generic server error
+                                listener.onErrorGettingChannelPackagePurchaseData("Error: Internal server error");
                             }
-                            UserError userError = gson.fromJson(errorResp, UserError.class);
-                            listener.onErrorGettingChannelPackagePurchaseData(userError.getError());
                         } else if (response.code() == 503) {
                             Timber.d("onResponse: 503,");
                             listener.onErrorGettingChannelPackagePurchaseData("Error: Internal server error");
