@@ -583,7 +583,7 @@ public class ApiStubServer {
 
     /** purchase type and expiry (and, when bought, expiry_date and time_span) as the package lists show them. */
     private static void purchaseFields(JsonObject o, Purchase p, String typeName, String expiryName) {
-        o.addProperty(typeName, p == null ? "not bought" : "bought");
+        o.addProperty(typeName, p == null ? "default" : "bought");
         o.addProperty(expiryName, p == null || p.expired());
         if (p != null) {
             o.addProperty("expiry_date", p.expiryDate());
