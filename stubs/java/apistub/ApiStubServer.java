@@ -499,7 +499,9 @@ public class ApiStubServer {
 
     private Reply unsubscribe(Request req, String sim) throws Refusal {
         Account a = account(req);
-        if (!state.useSimCode(sim, req.form.get("phone"), req.form.get("code"))) throw refuse(422, "Invalid code.");
+        // Only the signed-in account's own SIM, with a code sent to it, can end its subscription.
+        if (!sim.equals(a.sim) || !a.telephone.equals(req.form.get("phone"))
+                || !state.useSimCode(sim, req.form.get("phone"), req.form.get("code"))) throw refuse(422, "Invalid code.");
         a.subscribed = false;
         for (Purchase p : a.purchases.values()) p.subscribed = false;
         return Reply.ok(obj("success", "Unsubscribed."));
