@@ -250,7 +250,9 @@ public class ApiStubServer {
             o.remove("expiry_date");
             o.remove("time_span");
             JsonArray prices = new JsonArray();
-            for (PackagePrice pp : p.prices) {
+            // Ncell lists the one-time day, week and month prices (entries 0 to 2) and SmartCell
+            // also the renewal ones after them (3 to 5), as the SIM buy dialogs read the lists.
+            for (PackagePrice pp : sim.equals("ncell") ? p.prices.subList(0, Math.min(3, p.prices.size())) : p.prices) {
                 JsonObject e = new JsonObject();
                 e.addProperty("type", pp.type);
                 e.addProperty("duration", pp.duration);

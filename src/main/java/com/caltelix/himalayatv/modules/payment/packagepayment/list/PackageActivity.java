@@ -143,9 +143,19 @@ public class PackageActivity extends AppCompatActivity implements PackageBoughtI
         super.onResume();
     }
 
-    /** A package fragment reports a purchase; it shows the bought package itself. */
+    /**
+     * A package fragment reports a purchase: the pages are loaded again, as a SIM purchase's answer
+     * has no expiry flag or time span for the card to show. Posted, as the card goes on using its
+     * activity after the call.
+     */
     @Override
     public void pacakgebought(boolean bought) {
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), tabTitles));
+            }
+        });
     }
 
     private class ViewPagerAdapter extends SmartFragmentStatePagerAdapter {
