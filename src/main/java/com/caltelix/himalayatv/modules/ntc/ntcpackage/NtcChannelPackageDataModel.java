@@ -9,6 +9,7 @@ import com.caltelix.himalayatv.entity.ncell.NcellPackageSuccessResponse;
 import com.caltelix.himalayatv.entity.ncell.NcellPhoneNumberResponse;
 import com.caltelix.himalayatv.entity.ntc.NtcOtpLiveData;
 import com.caltelix.himalayatv.entity.ntc.NtcOtpResponse;
+import com.caltelix.himalayatv.modules.ncell.ncelllogin.ncellpackage.NcellChannelPackageBuyDataModel;
 import com.caltelix.himalayatv.modules.ntc.NtcApiInterface;
 import com.caltelix.himalayatv.utils.ErrorHandling;
 
@@ -94,52 +95,7 @@ public class NtcChannelPackageDataModel {
      * when no response came. The observer shows getError() for anything but "200".
      */
     public LiveData<NcellPackageSuccessResponse> purchaseNtcPackage(String auth, int packageId, String timeSpan, String duration, String code, String autoRenewal, String phone, String transactionId) {
-        MutableLiveData<NcellPackageSuccessResponse> purchaseLiveData = new MutableLiveData<>();
-        ApiManager.getAdapter_V1_NTV().create(NtcApiInterface.class)
-                .buyNtcPackage(auth, packageId, timeSpan, duration, code, autoRenewal, phone, transactionId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Response<NcellPackageSuccessResponse>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onNext(Response<NcellPackageSuccessResponse> value) {
-                        NcellPackageSuccessResponse packageSuccessResponse;
-                        // A 200 reply is assumed to carry a body.
-                        if (value.code() == 200) {
-                            packageSuccessResponse = value.body();
-                            packageSuccessResponse.setResponseCode(String.valueOf(value.code()));
-                        } else {
-                            // Any other status is read from the JSON error body. If that fails,
-                            // the status is kept and a fixed message is used.
-                            try {
-                                packageSuccessResponse = new Gson().fromJson(value.errorBody().string(), NcellPackageSuccessResponse.class);
-                                packageSuccessResponse.setResponseCode(String.valueOf(value.code()));
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                packageSuccessResponse = new NcellPackageSuccessResponse();
-                                packageSuccessResponse.setResponseCode(String.valueOf(value.code()));
-                                packageSuccessResponse.setError(MALFORMED);
-                            }
-                        }
-                        purchaseLiveData.setValue(packageSuccessResponse);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        // "SelfErrorCode" marks a transport failure, never an HTTP status.
-                        NcellPackageSuccessResponse errorResponse = new NcellPackageSuccessResponse();
-                        errorResponse.setResponseCode("SelfErrorCode");
-                        errorResponse.setError(new ErrorHandling().errorMessage(e));
-                        purchaseLiveData.setValue(errorResponse);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
-        return purchaseLiveData;
+        return NcellChannelPackageBuyDataModel.postPurchase(ApiManager.getAdapter_V1_NTV().create(NtcApiInterface.class)
+                .buyNtcPackage(auth, packageId, timeSpan, duration, code, autoRenewal, phone, transactionId));
     }
 }

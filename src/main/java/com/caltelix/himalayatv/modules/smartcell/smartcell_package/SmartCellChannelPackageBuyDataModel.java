@@ -1,20 +1,11 @@
 package com.caltelix.himalayatv.modules.smartcell.smartcell_package;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.Gson;
 import com.caltelix.himalayatv.apimanger.ApiManager;
 import com.caltelix.himalayatv.entity.ncell.NcellPackageSuccessResponse;
+import com.caltelix.himalayatv.modules.ncell.ncelllogin.ncellpackage.NcellChannelPackageBuyDataModel;
 import com.caltelix.himalayatv.modules.smartcell.SmartCellAPI;
-import com.caltelix.himalayatv.utils.ErrorHandling;
-
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
-import retrofit2.Response;
 
 /**
  * Lazy singleton that buys a channel package with a SmartCell code. Every outcome is posted,
@@ -34,54 +25,7 @@ public class SmartCellChannelPackageBuyDataModel {
     }
 
     public LiveData<NcellPackageSuccessResponse> sendNcellChannelPackage(String auth, int packageId, String timeSpan, String duration, String code, String isSubscribed, String phone) {
-        // A fresh LiveData per request, set on the main thread when the reply arrives.
-        MutableLiveData<NcellPackageSuccessResponse> responseMutableLiveData = new MutableLiveData<>();
         SmartCellAPI smartCellAPI = ApiManager.getAdapter_V1_NTV().create(SmartCellAPI.class);
-        smartCellAPI.buySmartCellPackage(auth, packageId, timeSpan, duration, code, isSubscribed, phone)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Response<NcellPackageSuccessResponse>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onNext(Response<NcellPackageSuccessResponse> value) {
-                        NcellPackageSuccessResponse packageSuccessResponse;
-                        // A 200 reply is assumed to carry a body. The status goes into
-                        // responseCode; the observer shows getError() for any code but "200".
-                        if (value.code() == 200) {
-                            packageSuccessResponse = value.body();
-                            packageSuccessResponse.setResponseCode(String.valueOf(value.code()));
-                        } else {
-                            // Any other status is read from the JSON error body. If that fails,
-                            // the status is kept and a fixed message is used.
-                            try {
-                                packageSuccessResponse = new Gson().fromJson(value.errorBody().string(), NcellPackageSuccessResponse.class);
-                                packageSuccessResponse.setResponseCode(String.valueOf(value.code()));
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                packageSuccessResponse = new NcellPackageSuccessResponse();
-                                packageSuccessResponse.setResponseCode(String.valueOf(value.code()));
-                                packageSuccessResponse.setError("Server error or data malformed. Please contact your service provider.");
-                            }
-                        }
-                        responseMutableLiveData.setValue(packageSuccessResponse);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        // "SelfErrorCode" marks a transport failure, never an HTTP status.
-                        NcellPackageSuccessResponse errorResponse = new NcellPackageSuccessResponse();
-                        errorResponse.setResponseCode("SelfErrorCode");
-                        errorResponse.setError(new ErrorHandling().errorMessage(e));
-                        responseMutableLiveData.setValue(errorResponse);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
-        return responseMutableLiveData;
+        return NcellChannelPackageBuyDataModel.postPurchase(smartCellAPI.buySmartCellPackage(auth, packageId, timeSpan, duration, code, isSubscribed, phone));
     }
 }

@@ -9,6 +9,7 @@ import com.caltelix.himalayatv.entity.ncell.NcellPackageSuccessResponse;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellApiInterface;
 import com.caltelix.himalayatv.utils.ErrorHandling;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,10 +35,17 @@ public class NcellChannelPackageBuyDataModel {
     }
 
     public LiveData<NcellPackageSuccessResponse> sendNcellChannelPackage(String auth, int packageId, String timeSpan, String duration, String code, String isSubscribed, String phone) {
-        // A fresh LiveData per request, set on the main thread when the reply arrives.
-        MutableLiveData<NcellPackageSuccessResponse> responseMutableLiveData = new MutableLiveData<>();
         NcellApiInterface ncellApiInterface = ApiManager.getAdapter_V1_NTV().create(NcellApiInterface.class);
-        ncellApiInterface.buyNcellPackage(auth, packageId, timeSpan, duration, code, isSubscribed, phone)
+        return postPurchase(ncellApiInterface.buyNcellPackage(auth, packageId, timeSpan, duration, code, isSubscribed, phone));
+    }
+
+    /**
+     * Runs a SIM package purchase (Ncell, SmartCell or NTC: they answer alike) and posts its
+     * outcome on a fresh LiveData, set on the main thread when the reply arrives.
+     */
+    public static LiveData<NcellPackageSuccessResponse> postPurchase(Observable<Response<NcellPackageSuccessResponse>> request) {
+        MutableLiveData<NcellPackageSuccessResponse> responseMutableLiveData = new MutableLiveData<>();
+        request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<NcellPackageSuccessResponse>>() {
@@ -49,7 +57,7 @@ public class NcellChannelPackageBuyDataModel {
                     public void onNext(Response<NcellPackageSuccessResponse> value) {
                         NcellPackageSuccessResponse packageSuccessResponse;
                         // A 200 reply is assumed to carry a body. The status goes into
-                        // responseCode; the observer acts on "200", "404" and "422".
+                        // responseCode; the observers act on "200" and show the error otherwise.
                         if (value.code() == 200) {
                             packageSuccessResponse = value.body();
                             packageSuccessResponse.setResponseCode(String.valueOf(value.code()));

@@ -18,15 +18,11 @@ import com.caltelix.himalayatv.entity.ncell.NcellOTP;
 import com.caltelix.himalayatv.entity.ncell.NcellPackageSuccessResponse;
 import com.caltelix.himalayatv.entity.ncell.NcellPhoneNumber;
 import com.caltelix.himalayatv.entity.ncell.NcellPhoneNumberResponse;
-import com.caltelix.himalayatv.entity.ntc.NtcOTP;
-import com.caltelix.himalayatv.entity.ntc.NtcOtpLiveData;
 import com.caltelix.himalayatv.entity.smartcell.SmartCellOTP;
 import com.caltelix.himalayatv.entity.smartcell.SmartCellPhoneNumber;
 import com.caltelix.himalayatv.entity.smartcell.SmartCellPhoneNumberResponse;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellDialog;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellLoginWithNumberViewModel;
-import com.caltelix.himalayatv.modules.ntc.NtcDialog;
-import com.caltelix.himalayatv.modules.ntc.ntcpackage.NtcChannelPackageViewModel;
 import com.caltelix.himalayatv.modules.smartcell.SmartCellDialog;
 import com.caltelix.himalayatv.modules.smartcell.SmartCellLoginWithNumberViewModel;
 import com.caltelix.himalayatv.modules.smartcell.smartcell_package.SmartCellChannelPackageBuyViewModel;
@@ -42,8 +38,7 @@ import io.realm.Realm;
  * caller once the stored user is premium (and subscribed when the package renews).
  */
 public class SimPackagePurchase implements NcellDialog.NcellOtpPackageConfirmListener, NcellDialog.NcellPhoneNumberResendConfirmListener,
-        SmartCellDialog.OtpConfirmListenerPackage, SmartCellDialog.PhoneNumberResendConfirmListener,
-        NtcDialog.NtcOtpConfirmListenerPackage, NtcDialog.NtcPhoneNumberResendConfirmListener {
+        SmartCellDialog.OtpConfirmListenerPackage, SmartCellDialog.PhoneNumberResendConfirmListener {
 
     private final FragmentActivity activity;
     private final LifecycleOwner owner;
@@ -133,39 +128,6 @@ public class SimPackagePurchase implements NcellDialog.NcellOtpPackageConfirmLis
         SmartCellChannelPackageBuyViewModel viewModel = ViewModelProviders.of(activity).get(SmartCellChannelPackageBuyViewModel.class);
         viewModel.sendNcellChannelPackage(authHeader(), packageId, timeSpan, duration, smartCellOTP.getCode(), renewal, phone);
         observePurchase(viewModel.sendNcellChanllePackageSuccessObservable(), dialog, view);
-    }
-
-    /** Starts an NTC purchase: a code and a transaction for the SIM, then its code dialog. */
-    public void buyNtc(String telephone, int packageId, String timeSpan, String duration, String autoRenewal) {
-        this.packageId = packageId;
-        this.autoRenewal = autoRenewal;
-        onNtcPhoneNumberResendConfirmListener(telephone, packageId, timeSpan, duration, autoRenewal);
-    }
-
-    @Override
-    public void onNtcPhoneNumberResendConfirmListener(final String telephone, final int packageId, final String timeSpan, final String duration, final String renewal) {
-        NtcChannelPackageViewModel viewModel = ViewModelProviders.of(activity).get(NtcChannelPackageViewModel.class);
-        viewModel.sendPackagePurchaseOtp(telephone, packageId, timeSpan, "package");
-        viewModel.sendPurchaseOtpResponsetoObserver().observe(owner, new Observer<NtcOtpLiveData>() {
-            @Override
-            public void onChanged(@Nullable NtcOtpLiveData response) {
-                if (response.getResponseCode() == 200) {
-                    NtcDialog ntcDialog = new NtcDialog();
-                    ntcDialog.setOnNtcOtpConfirmPackageListner(SimPackagePurchase.this);
-                    ntcDialog.setOnPhoneNumberResendConfirmListener(SimPackagePurchase.this);
-                    ntcDialog.showOtpDialogPackage(activity, packageId, timeSpan, duration, renewal, telephone, response.getNtcOtpResponse().getTransactionId());
-                } else {
-                    Utils.initializeSnackBar(rootView).setText(response.getMessage()).show();
-                }
-            }
-        });
-    }
-
-    @Override
-    public void onNtcOtpConfirmPackage(Dialog dialog, NtcOTP ntcOTP, String timeSpan, String duration, String phone, String renewal, View view, ProgressBar bar) {
-        NtcChannelPackageViewModel viewModel = ViewModelProviders.of(activity).get(NtcChannelPackageViewModel.class);
-        viewModel.purchaseNtcPackage(authHeader(), packageId, timeSpan, duration, ntcOTP.getCode(), renewal, ntcOTP.getPhone_number(), ntcOTP.getTransactionId());
-        observePurchase(viewModel.sendNtcPackagePurchaseDataToObserver(), dialog, view);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.caltelix.himalayatv.entity.ncell.NcellPhoneNumberResponse;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellApiInterface;
 import com.caltelix.himalayatv.utils.ErrorHandling;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,10 +35,17 @@ public class NcellUnsubscribeDataModel {
     }
 
     public LiveData<NcellPhoneNumberResponse> unSubscribeNcell(String auth, String phone, String code) {
-        // A fresh LiveData per request, set on the main thread when the reply arrives.
-        MutableLiveData<NcellPhoneNumberResponse> responseMutableLiveData = new MutableLiveData<>();
         NcellApiInterface ncellApiInterface = ApiManager.getAdapter_V1_NTV().create(NcellApiInterface.class);
-        ncellApiInterface.unSubscribe(auth, phone, code)
+        return postUnsubscribe(ncellApiInterface.unSubscribe(auth, phone, code));
+    }
+
+    /**
+     * Runs a SIM unsubscribe (Ncell or SmartCell: they answer alike) and posts its outcome on a
+     * fresh LiveData, set on the main thread when the reply arrives.
+     */
+    public static LiveData<NcellPhoneNumberResponse> postUnsubscribe(Observable<Response<NcellPhoneNumberResponse>> request) {
+        MutableLiveData<NcellPhoneNumberResponse> responseMutableLiveData = new MutableLiveData<>();
+        request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<NcellPhoneNumberResponse>>() {
