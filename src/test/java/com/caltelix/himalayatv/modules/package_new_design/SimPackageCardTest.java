@@ -98,8 +98,9 @@ public class SimPackageCardTest {
         return null;
     }
 
-    private static Dialog dialogAfter(Dialog previous) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+    /** The code dialog (the one with the given button), once the progress dialog before it is gone. */
+    private static Dialog codeDialog(int button) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(button) != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -137,7 +138,7 @@ public class SimPackageCardTest {
         ShadowDialog.getLatestDialog().findViewById(row).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Dialog codeDialog = dialogAfter(confirm);
+        Dialog codeDialog = codeDialog(R.id.submit_code);
         assertEquals("+977 " + PHONE, text(codeDialog.getWindow().getDecorView(), R.id.phone_no));
         String code = api.state().sentCode(PHONE);
 
@@ -199,7 +200,7 @@ public class SimPackageCardTest {
         card.findViewById(R.id.txt_subscribe_week).performClick();
         Dialog payment = ShadowDialog.getLatestDialog();
         payment.findViewById(R.id.prabhu_pay).performClick();
-        Dialog codeDialog = dialogAfter(payment);
+        Dialog codeDialog = codeDialog(R.id.submit_button);
         assertFalse(payment.isShowing());
         assertEquals("9800000001", text(codeDialog.getWindow().getDecorView(), R.id.phone_no));
         String code = api.state().sentCode("9800000001");
