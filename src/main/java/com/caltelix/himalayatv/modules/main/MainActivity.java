@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
         }
         new UserBalancePresImpl(this).getUserBalanceData("Bearer " + user.getToken());
         EventBus.getDefault().register(this);
-        if (user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_NCELL) || user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_SMARTCELL)) {
+        if (isNcellOrSmartCell()) {
             showSimOffer();
         }
 
@@ -108,9 +108,7 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
             @Override
             public void onClick(View v) {
                 // Ncell and SmartCell users buy through their SIM's package screen.
-                boolean sim = user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_NCELL)
-                        || user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_SMARTCELL);
-                startActivity(new Intent(MainActivity.this, sim ? NcellPackageActivity.class : PackageActivity.class));
+                startActivity(new Intent(MainActivity.this, isNcellOrSmartCell() ? NcellPackageActivity.class : PackageActivity.class));
             }
         });
         moviePackagesBtn.setOnClickListener(new View.OnClickListener() {
@@ -133,6 +131,10 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
                         .commit();
             }
         });
+    }
+
+    private boolean isNcellOrSmartCell() {
+        return user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_NCELL) || user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_SMARTCELL);
     }
 
     @Override
