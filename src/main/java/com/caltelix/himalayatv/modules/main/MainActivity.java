@@ -53,8 +53,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The hub the other screens return to: shows the signed-in user and the wallet's balance, and
- * opens the packages, the movie packages, the top-up chooser and the account screen. A SIM user
- * is shown the offer of the SIM's package list, bought through its payment dialog.
+ * opens the packages, the movie packages, the top-up chooser and the account screen. An Ncell or
+ * SmartCell user also opens the SIM's package screen, and is shown the offer of the SIM's package
+ * list, bought through its payment dialog.
  */
 public class MainActivity extends AppCompatActivity implements UserBalanceApiInterface.UserBalanceView,
         BuyDialog.NcellChannelPackagePurchaseConformListenerMain, BuyDialog.SmartCellChannelPackagePurchaseConformListenerMain,
@@ -67,6 +68,8 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
     TextView userBalance;
     @BindView(R.id.packages_btn)
     Button packagesBtn;
+    @BindView(R.id.sim_packages_btn)
+    Button simPackagesBtn;
     @BindView(R.id.movie_packages_btn)
     Button moviePackagesBtn;
     @BindView(R.id.topup_btn)
@@ -101,14 +104,20 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
         new UserBalancePresImpl(this).getUserBalanceData("Bearer " + user.getToken());
         EventBus.getDefault().register(this);
         if (isNcellOrSmartCell()) {
+            simPackagesBtn.setVisibility(View.VISIBLE);
             showSimOffer();
         }
 
         packagesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Ncell and SmartCell users buy through their SIM's package screen.
-                startActivity(new Intent(MainActivity.this, isNcellOrSmartCell() ? NcellPackageActivity.class : PackageActivity.class));
+                startActivity(new Intent(MainActivity.this, PackageActivity.class));
+            }
+        });
+        simPackagesBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, NcellPackageActivity.class));
             }
         });
         moviePackagesBtn.setOnClickListener(new View.OnClickListener() {

@@ -30,6 +30,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
     target.userBalance = Utils.findRequiredViewAsType(source, R.id.user_balance, "field 'userBalance'", TextView.class);
     target.packagesBtn = Utils.findRequiredViewAsType(source, R.id.packages_btn, "field 'packagesBtn'", Button.class);
+    target.simPackagesBtn = Utils.findRequiredViewAsType(source, R.id.sim_packages_btn, "field 'simPackagesBtn'", Button.class);
     target.moviePackagesBtn = Utils.findRequiredViewAsType(source, R.id.movie_packages_btn, "field 'moviePackagesBtn'", Button.class);
     target.topupBtn = Utils.findRequiredViewAsType(source, R.id.topup_btn, "field 'topupBtn'", Button.class);
     target.accountBtn = Utils.findRequiredViewAsType(source, R.id.account_btn, "field 'accountBtn'", Button.class);
@@ -45,6 +46,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.userName = null;
     target.userBalance = null;
     target.packagesBtn = null;
+    target.simPackagesBtn = null;
     target.moviePackagesBtn = null;
     target.topupBtn = null;
     target.accountBtn = null;

@@ -61,18 +61,13 @@ public class SimPackageCardTest {
         api.stop();
     }
 
-    /**
-     * Signs a new SIM account in by its code and opens the main screen. Its packages button opens
-     * the SIM screen and no other path opens the package card for it: the packages screen is
-     * started as that button does for other users.
-     */
+    /** Signs a new SIM account in by its code and taps packages on the main screen. */
     private Activity simUserOnPackages(String sim) throws Exception {
         account = api.state().addAccount(sim + "@example.com", "x", "Sim Customer");
         account.sim = sim;
         account.telephone = PHONE;
         TestSupport.signInBySim(api, sim, PHONE);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        return Robolectric.buildActivity(PackageActivity.class).setup().get();
+        return packagesFromMain();
     }
 
     /** The signed-in user taps packages on the main screen. */

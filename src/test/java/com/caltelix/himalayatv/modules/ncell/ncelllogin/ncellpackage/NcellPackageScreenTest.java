@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -32,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The SIM package screen an Ncell user opens from the main screen: the Ncell packages, bought through the buy dialog and the code. */
+/** The SIM package screen an Ncell user opens from the main screen's SIM packages button: the Ncell packages, bought through the buy dialog and the code. */
 @RunWith(RobolectricTestRunner.class)
 public class NcellPackageScreenTest {
 
@@ -57,7 +58,8 @@ public class NcellPackageScreenTest {
         account.telephone = PHONE;
         TestSupport.signInBySim(api, LinkConfig.LOGIN_NCELL, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.packages_btn).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.sim_packages_btn).getVisibility());
+        main.findViewById(R.id.sim_packages_btn).performClick();
         Activity screen = TestSupport.startNext(main);
         assertTrue(screen instanceof NcellPackageActivity);
         assertEquals("Ncell Packages", ((TextView) screen.findViewById(R.id.package_name)).getText().toString());

@@ -58,6 +58,7 @@ public class PackagesScreenTest {
         api.state().account(EMAIL).userBalance = balance;
         TestSupport.signIn(EMAIL, "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.sim_packages_btn).getVisibility());
         main.findViewById(R.id.packages_btn).performClick();
         return (PackageActivity) TestSupport.startNext(main);
     }
