@@ -283,7 +283,7 @@ public class ApiStubServer {
         }
         if (first == null) throw refuse(422, "This package has no " + timeSpan + " price.");
         double price = number(first.price);
-        a.pendingCoupons.put(packageId, code);
+        a.pendingCoupons.put(couponKey(packageId, first), code);
         JsonObject o = obj("saved_amount", money(Math.min(amount, price)));
         o.addProperty("price_after_discount", money(Math.max(0, price - amount)));
         o.addProperty("message", "Coupon applied.");
@@ -307,9 +307,14 @@ public class ApiStubServer {
         return Reply.ok(obj("movie_package_purchase_data", buyPackage(a, p.id, price, null)));
     }
 
-    /** Wallet purchase of a package at that price, less the coupon given or the one validated for it. */
+    /** A checked coupon is kept for the package and the time span it was checked for. */
+    private static String couponKey(String packageId, PackagePrice price) {
+        return packageId + " " + ApiStubState.unit(price.type);
+    }
+
+    /** Wallet purchase of a package at that price, less the coupon given or the one validated for that package and time span. */
     private JsonObject buyPackage(Account a, String packageId, PackagePrice price, String givenCoupon) throws Refusal {
-        String code = isBlank(givenCoupon) ? a.pendingCoupons.get(packageId) : givenCoupon.trim();
+        String code = isBlank(givenCoupon) ? a.pendingCoupons.get(couponKey(packageId, price)) : givenCoupon.trim();
         double off = 0;
         if (code != null) {
             Double amount = state.coupon(code);
@@ -319,7 +324,7 @@ public class ApiStubServer {
         }
         if (!state.charge(a, Math.max(0, number(price.price) - off))) throw refuse(402, "Insufficient balance.");
         if (code != null) a.usedCoupons.add(code);
-        a.pendingCoupons.remove(packageId);
+        a.pendingCoupons.remove(couponKey(packageId, price));
         Purchase bought = state.recordPurchase(a, packageId, price, false);
         JsonObject o = purchaseData("Package purchased.", bought);
         o.addProperty("user_balance", money(ApiStubState.balance(a)));

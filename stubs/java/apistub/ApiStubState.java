@@ -49,7 +49,7 @@ public class ApiStubState {
         public final transient Set<String> ownedMovies = new LinkedHashSet<>();
         /** Coupon codes this account has used up. */
         public final transient Set<String> usedCoupons = new HashSet<>();
-        /** Package id -> coupon code validated for it (coupon/package), taken by the next purchase of that package. */
+        /** Package id and time span -> coupon code validated for them (coupon/package), taken by the next purchase of that package and time span. */
         final transient Map<String, String> pendingCoupons = new HashMap<>();
     }
 
