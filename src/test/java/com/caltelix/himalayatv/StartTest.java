@@ -113,12 +113,13 @@ public class StartTest {
         waitFor(() -> nextScreen(login) != null);
 
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        waitFor(() -> nextScreen(splash) != null);
+        // The started screens are one list for the whole app: a splash has answered once it finishes.
+        waitFor(splash::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreen(splash));
 
         api.state().revokeTokens("customer@example.com");
         Activity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        waitFor(() -> nextScreen(again) != null);
+        waitFor(again::isFinishing);
         assertEquals(LoginActivity.class.getName(), nextScreen(again));
         assertNull(storedUser());
         assertNotNull(api.state().account("customer@example.com"));
