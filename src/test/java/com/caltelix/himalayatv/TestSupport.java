@@ -25,13 +25,17 @@ import com.sun.net.httpserver.HttpServer;
 
 import io.realm.Realm;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Shared test set-up: the API stand-in on a free port, an empty store, and waiting for results. */
 public final class TestSupport {
@@ -49,8 +53,19 @@ public final class TestSupport {
 
     /** A server that answers every request with one status and body, for the models' branches. */
     public static HttpServer scripted(int code, String body) throws Exception {
+        return held(code, body, new CountDownLatch(1), new CountDownLatch(0));
+    }
+
+    /** Like scripted, but counts arrived down as a request comes in and answers once release is down. */
+    public static HttpServer held(int code, String body, CountDownLatch arrived, CountDownLatch release) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            arrived.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
@@ -61,6 +76,22 @@ public final class TestSupport {
         server.start();
         LinkConfig.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return server;
+    }
+
+    /**
+     * Leaves the screen while its request is held at the server, then lets the answer out and runs
+     * what it posts back.
+     */
+    public static void leaveBeforeTheAnswer(ActivityController<?> screen, CountDownLatch arrived, CountDownLatch release,
+                                            HttpServer server) throws Exception {
+        if (!arrived.await(10, TimeUnit.SECONDS)) {
+            throw new AssertionError("no request");
+        }
+        screen.pause().stop().destroy();
+        release.countDown();
+        server.stop(5);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Network calls run on RxJava's io scheduler: idles the main looper until the condition holds. */

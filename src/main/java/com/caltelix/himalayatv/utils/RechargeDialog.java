@@ -57,6 +57,7 @@ public class RechargeDialog {
     User user = RealmRead.findUser(realm);
     // The Bearer scheme, a space, then the token, as every other caller sends it.
     String bearerToken = "Bearer " + user.getToken();
+    realm.close();
     new CheckNetworkType(context);
 
 
@@ -119,7 +120,7 @@ public class RechargeDialog {
               cancel = true;
               focusView = mobile_number_amount;
               snackbar.setText("Please Enter Amount!").show();
-            } else if (Integer.valueOf(amount) < 50) {
+            } else if (Double.valueOf(amount) < 50) {
               cancel = true;
               focusView = mobile_number_amount;
               snackbar.setText("Minimum TopUp Amount is NRs. 50!").show();
@@ -353,9 +354,10 @@ public class RechargeDialog {
       public void onNext(Response<PrabhuPaySuccess> response) {
         String message;
         if (response.code() == 200) {
-          // A 200 with no body returns here, so no dismiss and no toast happen on this path.
+          // A 200 with no body keeps the code dialog open so the user can submit again.
           if (response.body() == null) {
-            return;
+            progress.dismiss();
+            message = "Processing failed. Please try again!";
           } else {
             progress.dismiss();
             otpDialog.dismiss();
@@ -370,6 +372,7 @@ public class RechargeDialog {
                 realm.insertOrUpdate(user);
               }
             });
+            realm.close();
             // Posted after the balance is saved, so subscribers reading Realm see the updated
             // value.
             EventBus.getDefault().post(response.body());
@@ -415,21 +418,8 @@ public class RechargeDialog {
     public PTextWatcher(int editTextPosition, ArrayList<EditText> editTexts) {
       this.position = editTextPosition;
       this.editTexts = editTexts;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-    }
-
-    @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-      Timber.d("start:before:count" + i + "," + i1 + "," + i2);
-      // The last field never moves focus forward; only lower indices advance to position + 1.
-      if (editTexts.size() - 1 > position && editTexts.get(position).length() == 1)
-        editTexts.get(position + 1).requestFocus();
-      // The key listener is installed, and replaced, on each text change. Backspace handling
-      // therefore starts only after this field's text has changed once.
+      // The key listener is installed with the watcher, so backspace works on a field that has
+      // never had text.
       editTexts.get(position).setOnKeyListener(new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -446,6 +436,19 @@ public class RechargeDialog {
           return false;
         }
       });
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      Timber.d("start:before:count" + i + "," + i1 + "," + i2);
+      // The last field never moves focus forward; only lower indices advance to position + 1.
+      if (editTexts.size() - 1 > position && editTexts.get(position).length() == 1)
+        editTexts.get(position + 1).requestFocus();
     }
 
     @Override

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The HTTP status, retry and transport-failure branches of RechargeCardDataModel and UserBalanceDataModel. */
+/** The HTTP status, no-repeat and transport-failure branches of RechargeCardDataModel and UserBalanceDataModel. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletModelStatusTest {
 
@@ -73,7 +73,8 @@ public class WalletModelStatusTest {
 
     /**
      * A server that reads each request and drops the connection unanswered for the first drops
-     * requests (a transport error), then answers 200 with the body; counts the requests in hits.
+     * requests (a transport error after the request arrived), then answers 200 with the body;
+     * counts the requests in hits.
      */
     private static ServerSocket dropping(int drops, String body, AtomicInteger hits) throws Exception {
         ServerSocket server = new ServerSocket(0);
@@ -115,18 +116,13 @@ public class WalletModelStatusTest {
     }
 
     @Test
-    public void rechargeCardRetriesATransportErrorFiveTimes() throws Exception {
+    public void rechargeCardThatReachedTheServerIsNotSentAgain() throws Exception {
         AtomicInteger hits = new AtomicInteger();
-        try (ServerSocket server = dropping(5, CARD, hits)) {
-            assertEquals("NRs 100 added", card().success.getMessage());
-            assertEquals(6, hits.get());
-        }
-        AtomicInteger more = new AtomicInteger();
-        try (ServerSocket server = dropping(6, CARD, more)) {
+        try (ServerSocket server = dropping(1, CARD, hits)) {
             Recorder r = card();
             assertNull(r.success);
             assertEquals("Internal Server Error.", r.error);
-            assertEquals(6, more.get());
+            assertEquals(1, hits.get());
         }
     }
 
@@ -158,7 +154,7 @@ public class WalletModelStatusTest {
         assertEquals("Couldn't connect to server.", balance().error);
 
         // A server that accepts the connection and never answers: the client's read times out
-        // (the card model's five retries would take a minute, so only the balance is tried).
+        // (after ten seconds, so only the balance is tried).
         try (ServerSocket silent = new ServerSocket(0)) {
             LinkConfig.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
             assertEquals("Connection timed out.", balance().error);

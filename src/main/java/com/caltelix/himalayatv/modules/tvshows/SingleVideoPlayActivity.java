@@ -104,7 +104,7 @@ public class SingleVideoPlayActivity extends YouTubeBaseActivity implements YouT
                 public void onClick(View v) {
                     Intent intent = new Intent(SingleVideoPlayActivity.this, SplashScreenActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                 }

@@ -2,6 +2,7 @@ package com.caltelix.himalayatv.modules.main;
 
 import static com.caltelix.himalayatv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,9 @@ import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.TestSupport;
 import com.caltelix.himalayatv.modules.payment.rechargecard.RechargeCardActivity;
 import com.caltelix.himalayatv.utils.BuyDialog;
+import com.sun.net.httpserver.HttpServer;
+
+import io.realm.Realm;
 
 import java.time.Duration;
 
@@ -93,6 +98,26 @@ public class WalletTest {
         return dialog;
     }
 
+    /** Waits for the code dialog that a sent code opens. */
+    private static Dialog codeDialog() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_one) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the code the stand-in sent, a digit a box, and submits it. */
+    private void submitCode(Dialog otp) {
+        String code = api.state().sentCode(MOBILE);
+        int[] boxes = {R.id.edit_text_one, R.id.edit_text_two, R.id.edit_text_three, R.id.edit_text_fourth};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        otp.findViewById(R.id.submit_button).performClick();
+    }
+
+    private static int openRealms() {
+        return Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+    }
+
     @Test
     public void mainScreenShowsTheBalanceTheStandInHolds() throws Exception {
         api.state().account(EMAIL).userBalance = "250";
@@ -128,20 +153,29 @@ public class WalletTest {
     }
 
     @Test
+    public void leavingTheCardScreenGivesBackItsRealm() {
+        int open = openRealms();
+        Robolectric.buildActivity(RechargeCardActivity.class).setup().destroy();
+        assertEquals(open, openRealms());
+    }
+
+    @Test
     public void prabhuPayWithThePrintedCodeRaisesTheWalletBy100() throws Exception {
         api.state().fundPrabhuPay(300);
         openMain();
+        int open = openRealms();
         prabhuPay(MOBILE, "100");
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_one) != null);
-        Dialog otp = ShadowDialog.getLatestDialog();
-        String code = api.state().sentCode(MOBILE);
-        int[] boxes = {R.id.edit_text_one, R.id.edit_text_two, R.id.edit_text_three, R.id.edit_text_fourth};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-        }
-        otp.findViewById(R.id.submit_button).performClick();
+        Dialog otp = codeDialog();
+        // Backspace in an empty box clears the box before it, which takes the focus.
+        EditText one = otp.findViewById(R.id.edit_text_one);
+        one.setText("9");
+        otp.findViewById(R.id.edit_text_two).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("", one.getText().toString());
+        assertTrue(one.isFocused());
+        submitCode(otp);
         waitFor(() -> balanceShown().equals("NRs 100.0"));
         assertEquals("Top-up of NRs 100.0 successful.", ShadowToast.getTextOfLatestToast());
+        assertEquals(open, openRealms());
         assertEquals("100.0", TestSupport.storedUser().getUserBalance());
         assertEquals(200.0, api.state().prabhuPayBalance(), 0);
     }
@@ -158,6 +192,26 @@ public class WalletTest {
         assertEquals("Minimum TopUp Amount is NRs. 50!", snackbar(tooLittle.getWindow()));
         assertTrue(tooLittle.isShowing());
         assertNull(api.state().sentCode(MOBILE));
+
+        // An amount past an int's range is still a number: it goes to PrabhuPay, which sends a code.
+        prabhuPay(MOBILE, "99999999999");
+        waitFor(() -> api.state().sentCode(MOBILE) != null);
+    }
+
+    @Test
+    public void aPaymentAnsweredWithNoBodyLeavesTheCodeDialogToTryAgain() throws Exception {
+        openMain();
+        prabhuPay(MOBILE, "100");
+        Dialog otp = codeDialog();
+        HttpServer server = TestSupport.scripted(200, "null");
+        try {
+            submitCode(otp);
+            waitFor(() -> "Processing failed. Please try again!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(otp.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -50,8 +50,9 @@ public class SingleVideoPlayActivityTest {
         TextView retry = activity.findViewById(id.snackbar_action);
         assertEquals("Retry", retry.getText().toString());
         retry.performClick();
-        assertEquals(SplashScreenActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent splash = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, splash.getFlags());
         assertTrue(activity.isFinishing());
     }
 }

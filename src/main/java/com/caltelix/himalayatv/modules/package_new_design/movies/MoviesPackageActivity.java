@@ -141,7 +141,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
         if (purchased) {
             Intent intent = new Intent(MoviesPackageActivity.this, SplashScreenActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
             super.onBackPressed();
@@ -180,7 +180,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
                         public void onClick(View v) {
                             Intent intent = new Intent(MoviesPackageActivity.this, SplashScreenActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
                         }
@@ -231,7 +231,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
 
                     Intent intent = new Intent(MoviesPackageActivity.this, SplashScreenActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     MoviesPackageActivity.this.finish();
                     startActivity(intent);
                 }
@@ -294,6 +294,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        packageListPresenter.onDestroy();
         super.onDestroy();
     }
 
@@ -357,7 +358,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
                             public void onClick(View v) {
                                 Intent intent = new Intent(MoviesPackageActivity.this, SplashScreenActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
                                 finish();
                             }
@@ -384,6 +385,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
      */
     private void showConfrimDialogNormalPackage(final int position) {
         progressBar.setVisibility(View.GONE);
+        realm.close();
         realm = Realm.getDefaultInstance();
         user = RealmRead.findUser(realm);
         LayoutInflater inflater = this.getLayoutInflater();

@@ -62,10 +62,14 @@ public interface PackageApiInterface {
 
     interface PackagePresenter {
         void getPackageData(String token, String language, boolean isActive, boolean isChannel, String packageType);
+
+        void onDestroy();
     }
 
     interface PackageInteractor {
         void getPackageData(String token, String language, boolean isActive, boolean isChannel, String packageType);
+
+        void dispose();
     }
 
     interface PackageListener {
@@ -81,10 +85,14 @@ public interface PackageApiInterface {
 
     interface MoviePackagePresenter {
         void getMoviePackageData(String key);
+
+        void onDestroy();
     }
 
     interface MoviePackageInteractor {
         void getMoviePackageData(String key);
+
+        void dispose();
     }
 
     interface MoviePackageListener {

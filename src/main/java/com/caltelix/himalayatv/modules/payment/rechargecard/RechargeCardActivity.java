@@ -124,6 +124,12 @@ public class RechargeCardActivity extends AppCompatActivity implements PaymentAp
     }
 
     @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onErrorGettingRechargeCardData(String message) {
         Log.d(logTag, "onErrorGettingRechargeCardData: ");
         Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show();

@@ -12,6 +12,7 @@ import com.caltelix.himalayatv.modules.payment.PaymentApiInterface;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.ConnectException;
@@ -42,7 +43,14 @@ public class RechargeCardDataModel implements PaymentApiInterface.RechargeCardIn
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .retry(5L)
+                // Only a request that never reached the server is sent again: a redeem that
+                // reached it may have been applied.
+                .retry(5L, new Predicate<Throwable>() {
+                    @Override
+                    public boolean test(Throwable e) {
+                        return e instanceof ConnectException || e instanceof UnknownHostException;
+                    }
+                })
                 .subscribe(new Observer<Response<RechargeCardSuccessData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -87,8 +95,8 @@ public class RechargeCardDataModel implements PaymentApiInterface.RechargeCardIn
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only failures that never produced a Response reach here, after all
-                        // retries are used. Each type maps to a fixed message and any other
+                        // Only failures that never produced a Response reach here, after any
+                        // retries. Each type maps to a fixed message and any other
                         // throwable to the generic one.
                         if (e instanceof HttpException) {
                             listener.onErrorGettingRechargeCardData("No Internet Connection.");

@@ -2,11 +2,13 @@ package com.caltelix.himalayatv.modules.package_new_design.movies;
 
 import static com.caltelix.himalayatv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +25,11 @@ import com.caltelix.himalayatv.TestSupport;
 import com.caltelix.himalayatv.modules.main.MainActivity;
 import com.caltelix.himalayatv.modules.notification.NotificationActivity;
 import com.caltelix.himalayatv.modules.splash.SplashScreenActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import io.realm.Realm;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The movie packages screen, reached from the main screen after a sign-in, against the API stand-in. */
@@ -112,8 +120,10 @@ public class MoviesPackageActivityTest {
         assertEquals(expiry, text(item, R.id.movie_package_expiry));
 
         screen.onBackPressed();
-        assertEquals(SplashScreenActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent splash = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                splash.getFlags());
     }
 
     @Test
@@ -140,7 +150,9 @@ public class MoviesPackageActivityTest {
         Activity screen = open();
         // The stand-in would now accept: only the screen's own check, on the stored balance, stops it.
         account.userBalance = "100";
+        int open = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
         Dialog confirm = tap(screen, 0);
+        assertEquals(open, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
         confirm.findViewById(R.id.copun_confirm).performClick();
 
         Dialog low = ShadowDialog.getLatestDialog();
@@ -150,6 +162,17 @@ public class MoviesPackageActivityTest {
         shadowOf(screen.getMainLooper()).idle();
         assertEquals("100", account.userBalance);
         assertTrue(account.purchases.isEmpty());
+    }
+
+    @Test
+    public void leavingBeforeTheListArrivesDropsIt() throws Exception {
+        TestSupport.signIn("customer@example.com", "secret123");
+        CountDownLatch arrived = new CountDownLatch(1), release = new CountDownLatch(1);
+        HttpServer server = TestSupport.held(200, "{\"movie_package\":[{\"package_id\":\"7\",\"package_name\":\"Films\","
+                + "\"expiry\":true}]}", arrived, release);
+        ActivityController<MoviesPackageActivity> screen = Robolectric.buildActivity(MoviesPackageActivity.class).setup();
+        TestSupport.leaveBeforeTheAnswer(screen, arrived, release, server);
+        assertNull(list(screen.get()).getAdapter());
     }
 
     @Test

@@ -2,10 +2,6 @@ package com.caltelix.himalayatv.modules.payment.packagepayment;
 
 import static com.caltelix.himalayatv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.caltelix.himalayatv.TestSupport;
 import com.caltelix.himalayatv.entity.payment.MoviePackageData;
@@ -82,16 +78,8 @@ public class MoviePackageModelStatusTest {
         assertEquals("Error: Internal server error", answer(503, "", true).error);
         assertEquals("Error: Data could not be fetched", answer(400, "{\"error\":\"x\"}", true).error);
         assertEquals("Error: Data could not be fetched", answer(405, "{\"error\":\"x\"}", true).error);
-
-        // A 200 whose body is not a package list is dropped: no callback at all.
-        HttpServer server = TestSupport.scripted(200, "[1,2]");
-        Recorder r = new Recorder();
-        new MoviePackageListPresImpl(r).getMoviePackageData("Bearer t");
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop(0);
-        assertNull(r.error);
-        assertNull(r.list);
+        assertEquals("Error: Internal server error", answer(200, "[1,2]", true).error);
+        assertEquals("Error: Internal server error", answer(200, "", true).error);
     }
 
     @Test

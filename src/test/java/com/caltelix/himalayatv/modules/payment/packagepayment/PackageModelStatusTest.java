@@ -67,6 +67,8 @@ public class PackageModelStatusTest {
             assertEquals("error Not allowed", answer(code, "{\"error\":\"Not allowed\"}", 0));
         }
         assertEquals("error Error: Internal server error", answer(404, "<html>", 1));
+        assertEquals("error Error: Internal server error", answer(200, "<html>", 0));
+        assertEquals("error Error: Internal server error", answer(200, "", 1));
         assertEquals("error Error: Internal server error", answer(500, "", 0));
         assertEquals("error Error: Internal server error", answer(503, "", 1));
         assertEquals("error Error: Data could not be fetched", answer(400, "", 0));

@@ -43,6 +43,7 @@ public class MoviePackageFragment extends Fragment implements PackageApiInterfac
     ProgressBar progressBar;
 
     private View rootView;
+    private PackageListPresImpl presenter;
 
     @Nullable
     @Override
@@ -50,9 +51,18 @@ public class MoviePackageFragment extends Fragment implements PackageApiInterfac
         rootView = inflater.inflate(R.layout.fragment_movie_package, container, false);
         ButterKnife.bind(this, rootView);
         boolean isChannel = getArguments().getInt("tabPos") == 0;
-        String token = RealmRead.findUser(Realm.getDefaultInstance()).getToken();
-        new PackageListPresImpl(this).getPackageData("Bearer " + token, "en", true, isChannel, isChannel ? "channel" : "movie");
+        Realm realm = Realm.getDefaultInstance();
+        String token = RealmRead.findUser(realm).getToken();
+        realm.close();
+        presenter = new PackageListPresImpl(this);
+        presenter.getPackageData("Bearer " + token, "en", true, isChannel, isChannel ? "channel" : "movie");
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

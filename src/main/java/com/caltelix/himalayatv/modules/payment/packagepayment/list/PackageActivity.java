@@ -103,7 +103,7 @@ public class PackageActivity extends AppCompatActivity implements PackageBoughtI
                     // Retry restarts the app flow from the splash screen and closes this screen.
                     Intent intent = new Intent(PackageActivity.this, SplashScreenActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     PackageActivity.this.finish();
                 }

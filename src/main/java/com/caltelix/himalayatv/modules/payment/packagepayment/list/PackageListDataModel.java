@@ -32,6 +32,7 @@ public class PackageListDataModel implements PackageApiInterface.PackageInteract
     final String tag = PackageListDataModel.class.getSimpleName();
 
     PackageApiInterface.PackageListener listener;
+    Disposable disposable;
 
     public PackageListDataModel(PackageApiInterface.PackageListener listener) {
         this.listener = listener;
@@ -52,7 +53,7 @@ public class PackageListDataModel implements PackageApiInterface.PackageInteract
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -66,8 +67,8 @@ public class PackageListDataModel implements PackageApiInterface.PackageInteract
                         if (responseBodyResponse.code() == 200) {
                             Timber.d("onResponse: 200,");
 
-                            // If reading or parsing fails here, the trace is only printed and the
-                            // listener gets no callback.
+                            // If reading or parsing fails here (an empty body too), the listener
+                            // gets a server error.
                             try {
 
                                 // isChannel picks the model class: ChannelPackageData for
@@ -75,15 +76,16 @@ public class PackageListDataModel implements PackageApiInterface.PackageInteract
                                 // listener overload.
                                 String rawJson = responseBodyResponse.body().string();
                                 if(isChannel) {
-                                    ChannelPackageData model = gson.fromJson(rawJson, ChannelPackageData.class);
+                                    ChannelPackageData model = gson.getAdapter(ChannelPackageData.class).fromJson(rawJson);
                                     listener.onFinishedGettingPackageData(model);
                                 }else {
-                                    MoviePackageData model = gson.fromJson(rawJson, MoviePackageData.class);
+                                    MoviePackageData model = gson.getAdapter(MoviePackageData.class).fromJson(rawJson);
                                     listener.onFinishedGettingPackageData(model);
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                listener.onErrorGettingPackageData("Error: Internal server error");
                             }
 
                         } else if ((responseBodyResponse.code() >= 401 && responseBodyResponse.code() <= 404) ||
@@ -140,5 +142,13 @@ public class PackageListDataModel implements PackageApiInterface.PackageInteract
                     }
                 });
 
+    }
+
+    /** Drops the answer of a request still running, for a screen that is gone. */
+    @Override
+    public void dispose() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }

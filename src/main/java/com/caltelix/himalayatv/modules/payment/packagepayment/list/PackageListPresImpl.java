@@ -29,6 +29,11 @@ public class PackageListPresImpl implements PackageApiInterface.PackagePresenter
     }
 
     @Override
+    public void onDestroy() {
+        interactor.dispose();
+    }
+
+    @Override
     public void onErrorGettingPackageData(String error) {
         view.onErrorGettingPackageData(error);
     }

@@ -31,6 +31,7 @@ import timber.log.Timber;
 public class MoviePackageListDataModel implements PackageApiInterface.MoviePackageInteractor {
     final String tag = MoviePackageListDataModel.class.getSimpleName();
     PackageApiInterface.MoviePackageListener listener;
+    Disposable disposable;
 
     public MoviePackageListDataModel(PackageApiInterface.MoviePackageListener listener) {
         this.listener = listener;
@@ -50,7 +51,7 @@ public class MoviePackageListDataModel implements PackageApiInterface.MoviePacka
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -60,11 +61,12 @@ public class MoviePackageListDataModel implements PackageApiInterface.MoviePacka
                             Timber.d("onResponse: 200,");
                             try {
                                 // The body stream can be read only once. If reading or parsing
-                                // throws, the trace is printed and the listener gets no callback.
-                                MoviePackageData packageData = gson.fromJson(response.body().string(), MoviePackageData.class);
+                                // throws (an empty body too), the listener gets a server error.
+                                MoviePackageData packageData = gson.getAdapter(MoviePackageData.class).fromJson(response.body().string());
                                 listener.onFinishedGettingMoviePackageData(packageData);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                listener.onErrorGettingMoviePackageData("Error: Internal server error");
                             }
 
                         } else if (response.code() >= 401 && response.code() <= 404 || response.code() == 422) {
@@ -114,5 +116,13 @@ public class MoviePackageListDataModel implements PackageApiInterface.MoviePacka
 
                     }
                 });
+    }
+
+    /** Drops the answer of a request still running, for a screen that is gone. */
+    @Override
+    public void dispose() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }

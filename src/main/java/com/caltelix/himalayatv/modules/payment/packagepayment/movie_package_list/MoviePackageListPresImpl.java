@@ -24,6 +24,11 @@ public class MoviePackageListPresImpl implements PackageApiInterface.MoviePackag
     }
 
     @Override
+    public void onDestroy() {
+        interactor.dispose();
+    }
+
+    @Override
     public void onErrorGettingMoviePackageData(String errorInfo) {
         view.onErrorGettingMoviePackageData(errorInfo);
     }

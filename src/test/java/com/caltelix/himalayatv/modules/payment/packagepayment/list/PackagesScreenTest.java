@@ -24,8 +24,11 @@ import com.caltelix.himalayatv.TestSupport;
 import com.caltelix.himalayatv.modules.main.MainActivity;
 
 import java.time.format.DateTimeFormatter;
+import com.sun.net.httpserver.HttpServer;
+
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The packages screen, opened from the main screen: the two tabs, buying from the wallet, coupons, channels. */
@@ -196,5 +200,16 @@ public class PackagesScreenTest {
         assertEquals("250.0", api.state().account(EMAIL).userBalance);
         assertEquals("250.0", TestSupport.storedUser().getUserBalance());
         assertEquals(api.state().account(EMAIL).purchases.get("101").expiryDate(), text(blockbusters, R.id.expiry_date));
+    }
+
+    @Test
+    public void leavingBeforeTheListArrivesDropsIt() throws Exception {
+        TestSupport.signIn(EMAIL, "secret123");
+        CountDownLatch arrived = new CountDownLatch(1), release = new CountDownLatch(1);
+        HttpServer server = TestSupport.held(401, "{\"error\":\"Unauthenticated.\"}", arrived, release);
+        ActivityController<PackageActivity> screen = Robolectric.buildActivity(PackageActivity.class).setup();
+        View progress = screen.get().findViewById(R.id.package_list_progress);
+        TestSupport.leaveBeforeTheAnswer(screen, arrived, release, server);
+        assertEquals(View.VISIBLE, progress.getVisibility());
     }
 }
