@@ -103,7 +103,7 @@ public class NcellDialog {
         // Shows a notice only. The user taps OK to close it and can also dismiss it by other
         // means.
         builder.setTitle("Please Contact your LCO to update your email/phone");
-        builder.setMessage(System.getProperty("line.separator")+"Name: "+ firstName+ System.getProperty("line.separator")+"Phone Number: "+ lastName);
+        builder.setMessage(System.getProperty("line.separator")+"Name: "+ firstName+ " "+ lastName);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -379,7 +379,7 @@ public class NcellDialog {
             if (!email.equalsIgnoreCase("")) {
 
                 String[] emailArray = email.split("@");
-                String maskEmailString = emailArray[0].substring(0, 2) + "******";
+                String maskEmailString = emailArray[0].substring(0, Math.min(2, emailArray[0].length())) + "******";
                if (emailArray.length>1)
                    phoneNumberTextView.setText(maskEmailString + "@" + emailArray[1]);
             }

@@ -56,6 +56,21 @@ public class NcellDialogTest {
     }
 
     @Test
+    public void maxTvCodeDialogMasksAOneLetterEmail() {
+        new NcellDialog().showOtpDialogMax(host, "Ram", "Thapa", "", null, "", "r@example.com");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("r******@example.com", ((TextView) dialog.findViewById(R.id.phone_no_static)).getText().toString());
+    }
+
+    @Test
+    public void contactNoticeShowsTheWholeName() {
+        new NcellDialog().showOtpDialogMax(host, "Ram", "Thapa", "9812345678", null, "", "ram@example.com");
+        ShadowDialog.getLatestDialog().findViewById(R.id.not_phone).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(System.lineSeparator() + "Name: Ram Thapa", message.getText().toString());
+    }
+
+    @Test
     public void resetPasswordDialogHandsTheCodeToTheListener() {
         NcellDialog ncell = new NcellDialog();
         ncell.setOnRestPasswordConfirmListner((code, view, dialog, type, bar) -> calls.addAll(List.of(code, type, dialog)));
