@@ -87,14 +87,14 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
     MainApplication app;
 
     /**
-     * Observes the SmartCell unsubscribe result. The observer is bound to the activity's
+     * Observes the SmartCell unsubscribe result. The observer is bound to the fragment's
      * lifecycle, and each call registers a new one. "200" removes the selected entry, marks the
      * user unsubscribed in Realm and closes the dialog. "SelfErrorCode" is shown on the fragment's
      * root view. The listed HTTP codes are shown on the dialog. Any code not listed makes no UI
      * change.
      */
     final void observeSmartCellUnsubcribeSuccess(SmartCellUnsubscibeViewModel unsubscribeSmartCellViewModel, View dialog) {
-        unsubscribeSmartCellViewModel.unSubscribeNcellObservable().observe(getActivity(), new Observer<NcellPhoneNumberResponse>() {
+        unsubscribeSmartCellViewModel.unSubscribeNcellObservable().observe(this, new Observer<NcellPhoneNumberResponse>() {
             @Override
             public void onChanged(@Nullable NcellPhoneNumberResponse ncellPhoneNumberResponse) {
                 if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("SelfErrorCode")) {
@@ -413,10 +413,10 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
 
     /**
      * Ncell counterpart of observeSmartCellUnsubcribeSuccess, with the same codes and outcomes. It
-     * is also bound to the activity's lifecycle, so each call adds another observer.
+     * is also bound to the fragment's lifecycle, and each call adds another observer.
      */
     public void observeNcellUnsubcribeSuccess(NcellUnsubscibeViewModel ncellUnsubscibeViewModel, View dialog) {
-        ncellUnsubscibeViewModel.unSubscribeNcellObservable().observe(getActivity(), new Observer<NcellPhoneNumberResponse>() {
+        ncellUnsubscibeViewModel.unSubscribeNcellObservable().observe(this, new Observer<NcellPhoneNumberResponse>() {
             @Override
             public void onChanged(@Nullable NcellPhoneNumberResponse ncellPhoneNumberResponse) {
                 if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("SelfErrorCode")) {

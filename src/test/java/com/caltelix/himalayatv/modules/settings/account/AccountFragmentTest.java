@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import apistub.ApiStubServer;
@@ -31,7 +32,9 @@ import com.caltelix.himalayatv.entity.smartcell.SmartCellPhoneNumber;
 import com.caltelix.himalayatv.modules.login.LoginActivity;
 import com.caltelix.himalayatv.modules.main.MainActivity;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellLoginWithNumberViewModel;
+import com.caltelix.himalayatv.modules.ncell.ncelllogin.unsubscribe.NcellUnsubscibeViewModel;
 import com.caltelix.himalayatv.modules.smartcell.SmartCellLoginWithNumberViewModel;
+import com.caltelix.himalayatv.modules.smartcell.unsubscribe.SmartCellUnsubscibeViewModel;
 import com.caltelix.himalayatv.modules.splash.SplashScreenActivity;
 import com.caltelix.himalayatv.modules.validatelogin.ValidateLoginApiInterface;
 import com.caltelix.himalayatv.modules.validatelogin.validate.ValidateLoginPresImpl;
@@ -189,6 +192,17 @@ public class AccountFragmentTest {
         assertTrue(TestSupport.storedUser().isSubscribed());
     }
 
+    /** After an unsubscribe, the account screen is opened anew: the old one no longer watches the result. */
+    private void reopenedScreenLeavesTheResult(String sim) throws InterruptedException {
+        sentCodeUnsubscribes(sim);
+        LiveData<?> result = sim.equals(LinkConfig.LOGIN_NCELL)
+                ? ViewModelProviders.of(main).get(NcellUnsubscibeViewModel.class).unSubscribeNcellObservable()
+                : ViewModelProviders.of(main).get(SmartCellUnsubscibeViewModel.class).unSubscribeNcellObservable();
+        main.findViewById(R.id.account_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(result.hasObservers());
+    }
+
     @Test
     public void ncellSentCodeUnsubscribes() throws Exception {
         sentCodeUnsubscribes(LinkConfig.LOGIN_NCELL);
@@ -207,5 +221,15 @@ public class AccountFragmentTest {
     @Test
     public void smartCellWrongCodeShowsTheStandInsMessageOnTheDialog() throws Exception {
         wrongCodeShowsTheMessage(LinkConfig.LOGIN_SMARTCELL);
+    }
+
+    @Test
+    public void ncellReopenedScreenLeavesTheResult() throws Exception {
+        reopenedScreenLeavesTheResult(LinkConfig.LOGIN_NCELL);
+    }
+
+    @Test
+    public void smartCellReopenedScreenLeavesTheResult() throws Exception {
+        reopenedScreenLeavesTheResult(LinkConfig.LOGIN_SMARTCELL);
     }
 }
