@@ -619,7 +619,7 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The default Realm is opened here and shared by every transaction and read in this
-        // fragment.
+        // fragment until onDestroy closes it.
         realm = Realm.getDefaultInstance();
         // user must be non-null. onCreateView reads its token, and the unsubscribe paths write it
         // back.
@@ -678,5 +678,9 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
         return rootView;
     }
 
-
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
 }

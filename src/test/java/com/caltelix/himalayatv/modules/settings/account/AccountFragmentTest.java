@@ -40,6 +40,8 @@ import com.caltelix.himalayatv.modules.validatelogin.ValidateLoginApiInterface;
 import com.caltelix.himalayatv.modules.validatelogin.validate.ValidateLoginPresImpl;
 import com.caltelix.himalayatv.utils.LinkConfig;
 
+import io.realm.Realm;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +143,16 @@ public class AccountFragmentTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
         assertNotNull(TestSupport.storedUser());
+    }
+
+    @Test
+    public void reopeningTheAccountScreenGivesBackTheOldOnesRealm() throws Exception {
+        TestSupport.signIn(EMAIL, "secret123");
+        openAccount("0.0");
+        int open = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+        main.findViewById(R.id.account_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(open, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
     }
 
     /** A subscribed SIM user signed in, with the account screen asked for a code as the fragment does; returns the code dialog. */
