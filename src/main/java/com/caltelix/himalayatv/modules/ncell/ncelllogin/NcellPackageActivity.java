@@ -115,7 +115,7 @@ public class NcellPackageActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             Intent intent = new Intent(NcellPackageActivity.this, SplashScreenActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
                         }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.TestSupport;
 import com.caltelix.himalayatv.modules.main.MainActivity;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellPackageActivity;
+import com.caltelix.himalayatv.modules.splash.SplashScreenActivity;
 import com.caltelix.himalayatv.utils.LinkConfig;
 
 import org.junit.After;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The SIM package screen an Ncell user opens from the main screen's SIM packages button: the Ncell packages, bought through the buy dialog and the code. */
@@ -49,6 +54,25 @@ public class NcellPackageScreenTest {
     @After
     public void tearDown() {
         api.stop();
+    }
+
+    private void signInByNcell() throws InterruptedException {
+        ApiStubState.Account account = api.state().addAccount("ncell@example.com", "x", "Ncell Customer");
+        account.sim = LinkConfig.LOGIN_NCELL;
+        account.telephone = PHONE;
+        TestSupport.signInBySim(api, LinkConfig.LOGIN_NCELL, PHONE);
+    }
+
+    @Test
+    public void offlineRetryRestartsFromTheSplashInANewTask() throws Exception {
+        signInByNcell();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Activity screen = Robolectric.buildActivity(NcellPackageActivity.class).setup().get();
+        screen.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
     }
 
     @Test
