@@ -136,6 +136,7 @@ public class NcellPackageActivity extends AppCompatActivity {
         // releaseInstance exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             releaseInstance();
+        realm.close();
         super.onDestroy();
     }
 

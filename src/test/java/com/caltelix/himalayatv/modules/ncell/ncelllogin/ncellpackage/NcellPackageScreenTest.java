@@ -29,6 +29,8 @@ import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellPackageActivity;
 import com.caltelix.himalayatv.modules.splash.SplashScreenActivity;
 import com.caltelix.himalayatv.utils.LinkConfig;
 
+import io.realm.Realm;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The SIM package screen an Ncell user opens from the main screen's SIM packages button: the Ncell packages, bought through the buy dialog and the code. */
@@ -73,6 +76,15 @@ public class NcellPackageScreenTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+    }
+
+    @Test
+    public void leavingThePackageScreenGivesBackItsRealm() throws Exception {
+        signInByNcell();
+        ActivityController<NcellPackageActivity> screen = Robolectric.buildActivity(NcellPackageActivity.class).setup();
+        int open = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+        screen.pause().stop().destroy();
+        assertEquals(open - 1, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
     }
 
     @Test
