@@ -41,6 +41,7 @@ public interface ValidateLoginApiInterface {
     }
     interface AutoLoginPresenter{
         void getAutoLoginData(  String authHeader, String param);
+        void onDestroy();
     }
 
     interface ValidateLoginInteractor {
@@ -49,6 +50,7 @@ public interface ValidateLoginApiInterface {
 
     interface AutoLoginInteractor{
         void getAutoLoginData( String authHeader, String param);
+        void dispose();
     }
 
     interface ValidateLoginListener {

@@ -21,13 +21,14 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Sends the auto-login request and ends each request in one listener call: the User on 200, a
- * message otherwise.
+ * Sends the auto-login request and ends each request not disposed in one listener call: the User
+ * on 200, a message otherwise.
  */
 public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginInteractor {
 
     private final String TAG = AutoLoginModel.class.getSimpleName();
     private ValidateLoginApiInterface.AutoLoginListener validateLoginListener;
+    private Disposable disposable;
     /**
      * Package-private, so only classes in this package, such as AutoLoginPresImpl, can create it.
      */
@@ -39,7 +40,7 @@ public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginIntera
     public void getAutoLoginData(String authToken, String deviceDetailToken) {
         Timber.tag(TAG).d("getAutoLoginData: ");
         // The request runs on the io scheduler and callbacks run on the main thread. The
-        // Disposable is not kept, so the request cannot be cancelled here.
+        // Disposable is kept, so dispose() can cancel the request.
         ApiManager.getAdapter_V1_NTV()
                 .create(ValidateLoginApiInterface.class)
                 .getAutoLoginData( authToken, deviceDetailToken)
@@ -49,7 +50,7 @@ public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginIntera
                 .subscribe(new Observer<Response<User>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -102,5 +103,11 @@ public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginIntera
 
                     }
                 });
+    }
+
+    @Override
+    public void dispose() {
+        if (disposable != null)
+            disposable.dispose();
     }
 }

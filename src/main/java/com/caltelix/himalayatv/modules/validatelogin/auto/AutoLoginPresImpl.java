@@ -23,6 +23,11 @@ public class AutoLoginPresImpl implements ValidateLoginApiInterface.AutoLoginPre
     }
 
     @Override
+    public void onDestroy() {
+        autoLoginDataModel.dispose();
+    }
+
+    @Override
     public void onErrorGettingAutoLoginData(String message) {
         autoLoginView.onErrorGettingAutoLoginData(message);
     }

@@ -3,6 +3,9 @@ package com.caltelix.himalayatv.modules.validatelogin.auto;
 import static com.caltelix.himalayatv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import apistub.ApiStubServer;
 import com.caltelix.himalayatv.TestSupport;
@@ -49,6 +52,24 @@ public class AutoLoginTest {
         assertEquals("customer@example.com", user.getEmail());
         assertEquals("1", user.getUserId());
         assertEquals(token, user.getToken());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerDropsIt() throws Exception {
+        Object[] got = new Object[2];
+        AutoLoginPresImpl presenter = new AutoLoginPresImpl(new ValidateLoginApiInterface.AutoLoginView() {
+            @Override public void onErrorGettingAutoLoginData(String message) { got[1] = message; }
+            @Override public void onFinishedGettingAutoLoginData(User obj) { got[0] = obj; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        presenter.getAutoLoginData("Bearer not-a-token", "auto");
+        // The answer is queued for the main thread; the caller leaves before it runs.
+        for (int i = 0; i < 2000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        presenter.onDestroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(got[1]);
     }
 
     @Test
