@@ -86,6 +86,7 @@ public class SmartCellOTPDataModel {
                             user.setResponseCode(String.valueOf(value.code()));
                             user.setError("Error: Internal server error");
                         }
+                        realm.close();
                         otpResponse.setValue(user);
                     }
 
@@ -95,6 +96,7 @@ public class SmartCellOTPDataModel {
                         User errorResponse = new User();
                         errorResponse.setResponseCode("SelfErrorCode");
                         errorResponse.setError(new ErrorHandling().errorMessage(e));
+                        realm.close();
                         otpResponse.setValue(errorResponse);
                     }
 

@@ -25,6 +25,8 @@ import com.caltelix.himalayatv.modules.main.MainActivity;
 import com.caltelix.himalayatv.utils.LinkConfig;
 import com.sun.net.httpserver.HttpServer;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,9 +105,11 @@ public class SimSignInTest {
         assertEquals("+977 " + PHONE, ((TextView) codeDialog.findViewById(R.id.phone_no)).getText().toString());
         assertFalse(numberDialog.isShowing());
 
+        int realms = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
         submitCode(codeDialog, api.state().sentCode(PHONE));
         waitFor(() -> nextScreen() != null);
         assertEquals(MainActivity.class.getName(), nextScreen());
+        assertEquals(realms, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
         User user = TestSupport.storedUser();
         assertEquals(sim, user.getUserType());
         assertEquals(32, user.getToken().length());

@@ -103,6 +103,7 @@ public class NcellOTPDataModel {
                     user.setResponseCode(String.valueOf(value.code()));
                     user.setError("Error: Internal server error");
                 }
+                realm.close();
                 otpResponse.setValue(user);
             }
 
@@ -114,6 +115,7 @@ public class NcellOTPDataModel {
                 errorResponse.setResponseCode("SelfErrorCode");
                 ErrorHandling errorHandling = new ErrorHandling();
                 errorResponse.setError(errorHandling.errorMessage(e));
+                realm.close();
                 otpResponse.setValue(errorResponse);
             }
 

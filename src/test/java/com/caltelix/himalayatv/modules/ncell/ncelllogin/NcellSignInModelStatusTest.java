@@ -130,6 +130,15 @@ public class NcellSignInModelStatusTest {
     }
 
     @Test
+    public void codeChecksGiveBackTheirRealm() throws Exception {
+        int before = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+        codeAnswer(200, USER);
+        codeAnswer(422, "{\"error\":\"Invalid code.\"}");
+        codeAnswer(200, "[1,2]");
+        assertEquals(before, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
+    }
+
+    @Test
     public void transportFailuresAreMarkedApartFromStatuses() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             LinkConfig.BASE_URL = "http://127.0.0.1:" + socket.getLocalPort() + "/";
