@@ -103,6 +103,15 @@ public class SessionModelStatusTest {
     }
 
     @Test
+    public void loginGivesBackItsRealm() throws Exception {
+        int before = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+        answer(200, USER, false);
+        answer(401, "{\"error\":\"Wrong\"}", false);
+        answer(200, "[1,2]", false);
+        assertEquals(before, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
+    }
+
+    @Test
     public void transportFailuresGiveTheirMessages() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {

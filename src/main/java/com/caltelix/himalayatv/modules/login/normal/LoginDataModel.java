@@ -36,14 +36,14 @@ public class LoginDataModel implements LoginAPIInterface.LoginDataInteractor {
     public LoginDataModel(LoginAPIInterface.LoginDataListener dataListener) {
 
         this.dataListener = dataListener;
-        // Realm instances are bound to the thread that opened them. Results are handled on the
-        // main thread, so construct this on the main thread.
-        realm = Realm.getDefaultInstance();
     }
 
 
     @Override
     public void getLoginData(String email, String password, String device_id, String type , String device_Version , String fcm_token , int customer_id) {
+        // Realm instances are bound to the thread that opened them. Results are handled on the
+        // main thread, so call this on the main thread; the answer's handler closes it.
+        realm = Realm.getDefaultInstance();
 
         Observable<Response<User>> loginRequest;
 
@@ -119,6 +119,7 @@ public class LoginDataModel implements LoginAPIInterface.LoginDataInteractor {
                         } else {
                             dataListener.onErrorGettingLoginUpdateData("Error: Data could not be fetched");
                         }
+                        realm.close();
                     }
 
                     @Override
@@ -126,6 +127,7 @@ public class LoginDataModel implements LoginAPIInterface.LoginDataInteractor {
                         e.printStackTrace();
                         // Reached on transport or parse failure, where no response exists.
                         String errorMessage = new ErrorHandling().errorMessage(e);
+                        realm.close();
                         dataListener.onErrorGettingLoginUpdateData(errorMessage);
                     }
 
