@@ -35,13 +35,13 @@ public class NcellDataModel implements LoginAPIInterface.NcellDataInteractor {
 
     public NcellDataModel(LoginAPIInterface.NcellDataListener listener) {
         this.listener = listener;
-        // This Realm instance is used inside onNext, which runs on the main thread, so this model
-        // has to be created on the main thread too.
-        realm = Realm.getDefaultInstance();
     }
 
     @Override
     public void getNcellData(String fullName, String email, String phoneNumber, String address) {
+        // This Realm instance is used inside onNext, which runs on the main thread and closes it,
+        // so this has to be called on the main thread too.
+        realm = Realm.getDefaultInstance();
         Retrofit adapter_V1_NTV = ApiManager.getAdapter_V1_NTV();
 
         // The call returns Response, so HTTP error statuses arrive in onNext. Only transport or
@@ -95,12 +95,14 @@ public class NcellDataModel implements LoginAPIInterface.NcellDataInteractor {
                             listener.onErrorGettingNcellUpdateData("Error: Data could not be fetched");
 
                         }
+                        realm.close();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         String errorMessage;
                         e.printStackTrace();
+                        realm.close();
                         // Each known transport failure maps to a fixed user message. Any other
                         // throwable gets the generic message.
                         if (e instanceof HttpException) {

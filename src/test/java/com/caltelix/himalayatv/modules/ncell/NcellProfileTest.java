@@ -12,6 +12,8 @@ import com.caltelix.himalayatv.entity.User;
 import com.caltelix.himalayatv.modules.login.LoginAPIInterface;
 import com.caltelix.himalayatv.utils.LinkConfig;
 
+import io.realm.Realm;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,14 @@ public class NcellProfileTest {
         assertEquals(LinkConfig.LOGIN_NCELL, stored.getUserType());
         assertEquals("sita@example.com", stored.getEmail());
         assertTrue(stored.isLoggedin());
+    }
+
+    @Test
+    public void profileUpdatesGiveBackTheirRealm() throws Exception {
+        int before = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+        profile("sita@example.com", PHONE);
+        profile("sita@example.com", "9800000009");
+        assertEquals(before, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
     }
 
     @Test
