@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import apistub.ApiStubServer;
@@ -31,11 +32,15 @@ import com.caltelix.himalayatv.entity.smartcell.SmartCellPhoneNumber;
 import com.caltelix.himalayatv.modules.login.LoginActivity;
 import com.caltelix.himalayatv.modules.main.MainActivity;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellLoginWithNumberViewModel;
+import com.caltelix.himalayatv.modules.ncell.ncelllogin.unsubscribe.NcellUnsubscibeViewModel;
 import com.caltelix.himalayatv.modules.smartcell.SmartCellLoginWithNumberViewModel;
+import com.caltelix.himalayatv.modules.smartcell.unsubscribe.SmartCellUnsubscibeViewModel;
 import com.caltelix.himalayatv.modules.splash.SplashScreenActivity;
 import com.caltelix.himalayatv.modules.validatelogin.ValidateLoginApiInterface;
 import com.caltelix.himalayatv.modules.validatelogin.validate.ValidateLoginPresImpl;
 import com.caltelix.himalayatv.utils.LinkConfig;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +145,16 @@ public class AccountFragmentTest {
         assertNotNull(TestSupport.storedUser());
     }
 
+    @Test
+    public void reopeningTheAccountScreenGivesBackTheOldOnesRealm() throws Exception {
+        TestSupport.signIn(EMAIL, "secret123");
+        openAccount("0.0");
+        int open = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+        main.findViewById(R.id.account_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(open, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
+    }
+
     /** A subscribed SIM user signed in, with the account screen asked for a code as the fragment does; returns the code dialog. */
     private Dialog requestCode(String sim) throws InterruptedException {
         ApiStubState.Account a = api.state().addAccount(sim + "@example.com", "x", "Sim Customer");
@@ -189,6 +204,17 @@ public class AccountFragmentTest {
         assertTrue(TestSupport.storedUser().isSubscribed());
     }
 
+    /** After an unsubscribe, the account screen is opened anew: the old one no longer watches the result. */
+    private void reopenedScreenLeavesTheResult(String sim) throws InterruptedException {
+        sentCodeUnsubscribes(sim);
+        LiveData<?> result = sim.equals(LinkConfig.LOGIN_NCELL)
+                ? ViewModelProviders.of(main).get(NcellUnsubscibeViewModel.class).unSubscribeNcellObservable()
+                : ViewModelProviders.of(main).get(SmartCellUnsubscibeViewModel.class).unSubscribeNcellObservable();
+        main.findViewById(R.id.account_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(result.hasObservers());
+    }
+
     @Test
     public void ncellSentCodeUnsubscribes() throws Exception {
         sentCodeUnsubscribes(LinkConfig.LOGIN_NCELL);
@@ -207,5 +233,15 @@ public class AccountFragmentTest {
     @Test
     public void smartCellWrongCodeShowsTheStandInsMessageOnTheDialog() throws Exception {
         wrongCodeShowsTheMessage(LinkConfig.LOGIN_SMARTCELL);
+    }
+
+    @Test
+    public void ncellReopenedScreenLeavesTheResult() throws Exception {
+        reopenedScreenLeavesTheResult(LinkConfig.LOGIN_NCELL);
+    }
+
+    @Test
+    public void smartCellReopenedScreenLeavesTheResult() throws Exception {
+        reopenedScreenLeavesTheResult(LinkConfig.LOGIN_SMARTCELL);
     }
 }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +26,10 @@ import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.TestSupport;
 import com.caltelix.himalayatv.modules.main.MainActivity;
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellPackageActivity;
+import com.caltelix.himalayatv.modules.splash.SplashScreenActivity;
 import com.caltelix.himalayatv.utils.LinkConfig;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The SIM package screen an Ncell user opens from the main screen's SIM packages button: the Ncell packages, bought through the buy dialog and the code. */
@@ -49,6 +57,34 @@ public class NcellPackageScreenTest {
     @After
     public void tearDown() {
         api.stop();
+    }
+
+    private void signInByNcell() throws InterruptedException {
+        ApiStubState.Account account = api.state().addAccount("ncell@example.com", "x", "Ncell Customer");
+        account.sim = LinkConfig.LOGIN_NCELL;
+        account.telephone = PHONE;
+        TestSupport.signInBySim(api, LinkConfig.LOGIN_NCELL, PHONE);
+    }
+
+    @Test
+    public void offlineRetryRestartsFromTheSplashInANewTask() throws Exception {
+        signInByNcell();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Activity screen = Robolectric.buildActivity(NcellPackageActivity.class).setup().get();
+        screen.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+    }
+
+    @Test
+    public void leavingThePackageScreenGivesBackItsRealm() throws Exception {
+        signInByNcell();
+        ActivityController<NcellPackageActivity> screen = Robolectric.buildActivity(NcellPackageActivity.class).setup();
+        int open = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+        screen.pause().stop().destroy();
+        assertEquals(open - 1, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
     }
 
     @Test
