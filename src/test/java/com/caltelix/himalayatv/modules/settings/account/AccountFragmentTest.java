@@ -187,12 +187,20 @@ public class AccountFragmentTest {
         dialog.findViewById(R.id.login_dbtn_verify_code).performClick();
     }
 
+    /** Then the account screen is opened anew: the old one no longer watches the result. */
     private void sentCodeUnsubscribes(String sim) throws InterruptedException {
         Dialog dialog = requestCode(sim);
         submitCode(dialog, api.state().sentCode(PHONE));
         waitFor(() -> !dialog.isShowing());
         assertFalse(api.state().account(sim + "@example.com").subscribed);
         assertFalse(TestSupport.storedUser().isSubscribed());
+
+        LiveData<?> result = sim.equals(LinkConfig.LOGIN_NCELL)
+                ? ViewModelProviders.of(main).get(NcellUnsubscibeViewModel.class).unSubscribeNcellObservable()
+                : ViewModelProviders.of(main).get(SmartCellUnsubscibeViewModel.class).unSubscribeNcellObservable();
+        main.findViewById(R.id.account_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(result.hasObservers());
     }
 
     private void wrongCodeShowsTheMessage(String sim) throws InterruptedException {
@@ -202,17 +210,6 @@ public class AccountFragmentTest {
         assertTrue(dialog.isShowing());
         assertTrue(api.state().account(sim + "@example.com").subscribed);
         assertTrue(TestSupport.storedUser().isSubscribed());
-    }
-
-    /** After an unsubscribe, the account screen is opened anew: the old one no longer watches the result. */
-    private void reopenedScreenLeavesTheResult(String sim) throws InterruptedException {
-        sentCodeUnsubscribes(sim);
-        LiveData<?> result = sim.equals(LinkConfig.LOGIN_NCELL)
-                ? ViewModelProviders.of(main).get(NcellUnsubscibeViewModel.class).unSubscribeNcellObservable()
-                : ViewModelProviders.of(main).get(SmartCellUnsubscibeViewModel.class).unSubscribeNcellObservable();
-        main.findViewById(R.id.account_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(result.hasObservers());
     }
 
     @Test
@@ -233,15 +230,5 @@ public class AccountFragmentTest {
     @Test
     public void smartCellWrongCodeShowsTheStandInsMessageOnTheDialog() throws Exception {
         wrongCodeShowsTheMessage(LinkConfig.LOGIN_SMARTCELL);
-    }
-
-    @Test
-    public void ncellReopenedScreenLeavesTheResult() throws Exception {
-        reopenedScreenLeavesTheResult(LinkConfig.LOGIN_NCELL);
-    }
-
-    @Test
-    public void smartCellReopenedScreenLeavesTheResult() throws Exception {
-        reopenedScreenLeavesTheResult(LinkConfig.LOGIN_SMARTCELL);
     }
 }
