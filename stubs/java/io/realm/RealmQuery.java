@@ -7,7 +7,7 @@ public class RealmQuery<E extends RealmModel> {
 
     RealmQuery(Realm realm, Class<E> clazz) {
         // As in Realm, a class outside the module fails here (the mediator rejects it).
-        realm.getSchema().a(clazz);
+        realm.getSchema().getColumnInfo(clazz);
         this.clazz = clazz;
     }
 

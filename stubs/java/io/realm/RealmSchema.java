@@ -20,7 +20,7 @@ public class RealmSchema {
     }
 
     /** The column info of clazz. A class that is not a model of the module throws. */
-    public ColumnInfo a(Class<? extends RealmModel> clazz) {
+    public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         ColumnInfo columnInfo = columnInfos.get(clazz);
         if (columnInfo == null) {
             if (schemaInfo == null) {

@@ -118,105 +118,105 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Matching is by exact class. A non-proxy instance of a subclass of a listed model keeps
         // its own class here, matches no branch and reaches the throw.
         if (clazz.equals(com.caltelix.himalayatv.entity.movies.Movie.class)) {
-            // The value from realm.getSchema().a(...) is cast to this proxy's own column-info
+            // The value from realm.getSchema().getColumnInfo(...) is cast to this proxy's own column-info
             // type. Column info of any other type fails with ClassCastException before the proxy
             // is called. clazz.cast then checks the returned object against the model class, so a
             // wrong type fails here rather than at the caller.
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieRealmProxy.MovieColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.Movie.class), (com.caltelix.himalayatv.entity.movies.Movie) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieRealmProxy.MovieColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.Movie.class), (com.caltelix.himalayatv.entity.movies.Movie) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.User.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_UserRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_UserRealmProxy.UserColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.User.class), (com.caltelix.himalayatv.entity.User) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_UserRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_UserRealmProxy.UserColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.User.class), (com.caltelix.himalayatv.entity.User) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.esewa.EsewaData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_esewa_EsewaDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_esewa_EsewaDataRealmProxy.EsewaDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.esewa.EsewaData.class), (com.caltelix.himalayatv.entity.esewa.EsewaData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_esewa_EsewaDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_esewa_EsewaDataRealmProxy.EsewaDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.esewa.EsewaData.class), (com.caltelix.himalayatv.entity.esewa.EsewaData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.playtime.PlayDurationMovies.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_playtime_PlayDurationMoviesRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_playtime_PlayDurationMoviesRealmProxy.PlayDurationMoviesColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.playtime.PlayDurationMovies.class), (com.caltelix.himalayatv.entity.playtime.PlayDurationMovies) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_playtime_PlayDurationMoviesRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_playtime_PlayDurationMoviesRealmProxy.PlayDurationMoviesColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.playtime.PlayDurationMovies.class), (com.caltelix.himalayatv.entity.playtime.PlayDurationMovies) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.playtime.PlayDurationChannel.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_playtime_PlayDurationChannelRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_playtime_PlayDurationChannelRealmProxy.PlayDurationChannelColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.playtime.PlayDurationChannel.class), (com.caltelix.himalayatv.entity.playtime.PlayDurationChannel) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_playtime_PlayDurationChannelRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_playtime_PlayDurationChannelRealmProxy.PlayDurationChannelColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.playtime.PlayDurationChannel.class), (com.caltelix.himalayatv.entity.playtime.PlayDurationChannel) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.channels.ChannelBanners.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelBannersRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelBannersRealmProxy.ChannelBannersColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.channels.ChannelBanners.class), (com.caltelix.himalayatv.entity.channels.ChannelBanners) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelBannersRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelBannersRealmProxy.ChannelBannersColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.channels.ChannelBanners.class), (com.caltelix.himalayatv.entity.channels.ChannelBanners) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.channels.ChannelsData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelsDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelsDataRealmProxy.ChannelsDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.channels.ChannelsData.class), (com.caltelix.himalayatv.entity.channels.ChannelsData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelsDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelsDataRealmProxy.ChannelsDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.channels.ChannelsData.class), (com.caltelix.himalayatv.entity.channels.ChannelsData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.news.DataNewsRealm.class)) {
             // This branch pairs DataNewsRealm with the proxy ending in DataNewsRealmRealmProxy.
             // The DataNews branch below uses the one ending in DataNewsRealmProxy.
-            return clazz.cast(com_caltelix_himalayatv_entity_news_DataNewsRealmRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_DataNewsRealmRealmProxy.DataNewsRealmColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.news.DataNewsRealm.class), (com.caltelix.himalayatv.entity.news.DataNewsRealm) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_news_DataNewsRealmRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_DataNewsRealmRealmProxy.DataNewsRealmColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.news.DataNewsRealm.class), (com.caltelix.himalayatv.entity.news.DataNewsRealm) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.news.DataNews.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_news_DataNewsRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_DataNewsRealmProxy.DataNewsColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.news.DataNews.class), (com.caltelix.himalayatv.entity.news.DataNews) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_news_DataNewsRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_DataNewsRealmProxy.DataNewsColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.news.DataNews.class), (com.caltelix.himalayatv.entity.news.DataNews) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.news.NewsCategoryEvent.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_news_NewsCategoryEventRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_NewsCategoryEventRealmProxy.NewsCategoryEventColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.news.NewsCategoryEvent.class), (com.caltelix.himalayatv.entity.news.NewsCategoryEvent) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_news_NewsCategoryEventRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_NewsCategoryEventRealmProxy.NewsCategoryEventColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.news.NewsCategoryEvent.class), (com.caltelix.himalayatv.entity.news.NewsCategoryEvent) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.MovieBannerData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieBannerDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieBannerDataRealmProxy.MovieBannerDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.MovieBannerData.class), (com.caltelix.himalayatv.entity.movies.MovieBannerData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieBannerDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieBannerDataRealmProxy.MovieBannerDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.MovieBannerData.class), (com.caltelix.himalayatv.entity.movies.MovieBannerData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.RecentlyAdded.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_RecentlyAddedRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_RecentlyAddedRealmProxy.RecentlyAddedColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.RecentlyAdded.class), (com.caltelix.himalayatv.entity.movies.RecentlyAdded) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_RecentlyAddedRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_RecentlyAddedRealmProxy.RecentlyAddedColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.RecentlyAdded.class), (com.caltelix.himalayatv.entity.movies.RecentlyAdded) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.MovieViewAllData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieViewAllDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieViewAllDataRealmProxy.MovieViewAllDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.MovieViewAllData.class), (com.caltelix.himalayatv.entity.movies.MovieViewAllData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieViewAllDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieViewAllDataRealmProxy.MovieViewAllDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.MovieViewAllData.class), (com.caltelix.himalayatv.entity.movies.MovieViewAllData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.channels.Channel.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelRealmProxy.ChannelColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.channels.Channel.class), (com.caltelix.himalayatv.entity.channels.Channel) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelRealmProxy.ChannelColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.channels.Channel.class), (com.caltelix.himalayatv.entity.channels.Channel) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.channels.ChannelFeatured.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelFeaturedRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelFeaturedRealmProxy.ChannelFeaturedColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.channels.ChannelFeatured.class), (com.caltelix.himalayatv.entity.channels.ChannelFeatured) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelFeaturedRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelFeaturedRealmProxy.ChannelFeaturedColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.channels.ChannelFeatured.class), (com.caltelix.himalayatv.entity.channels.ChannelFeatured) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.homedata.HomeData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_homedata_HomeDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_homedata_HomeDataRealmProxy.HomeDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.homedata.HomeData.class), (com.caltelix.himalayatv.entity.homedata.HomeData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_homedata_HomeDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_homedata_HomeDataRealmProxy.HomeDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.homedata.HomeData.class), (com.caltelix.himalayatv.entity.homedata.HomeData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.news.NewsDataCategoryWise.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_news_NewsDataCategoryWiseRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_NewsDataCategoryWiseRealmProxy.NewsDataCategoryWiseColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.news.NewsDataCategoryWise.class), (com.caltelix.himalayatv.entity.news.NewsDataCategoryWise) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_news_NewsDataCategoryWiseRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_NewsDataCategoryWiseRealmProxy.NewsDataCategoryWiseColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.news.NewsDataCategoryWise.class), (com.caltelix.himalayatv.entity.news.NewsDataCategoryWise) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.PopUpMessages.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_PopUpMessagesRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_PopUpMessagesRealmProxy.PopUpMessagesColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.PopUpMessages.class), (com.caltelix.himalayatv.entity.PopUpMessages) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_PopUpMessagesRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_PopUpMessagesRealmProxy.PopUpMessagesColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.PopUpMessages.class), (com.caltelix.himalayatv.entity.PopUpMessages) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.vod.SingleVideo.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_vod_SingleVideoRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_vod_SingleVideoRealmProxy.SingleVideoColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.vod.SingleVideo.class), (com.caltelix.himalayatv.entity.vod.SingleVideo) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_vod_SingleVideoRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_vod_SingleVideoRealmProxy.SingleVideoColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.vod.SingleVideo.class), (com.caltelix.himalayatv.entity.vod.SingleVideo) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Cast.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_CastRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_CastRealmProxy.CastColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.Cast.class), (com.caltelix.himalayatv.entity.movies.Cast) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_CastRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_CastRealmProxy.CastColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.Cast.class), (com.caltelix.himalayatv.entity.movies.Cast) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.VersionCheck.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_VersionCheckRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_VersionCheckRealmProxy.VersionCheckColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.VersionCheck.class), (com.caltelix.himalayatv.entity.VersionCheck) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_VersionCheckRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_VersionCheckRealmProxy.VersionCheckColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.VersionCheck.class), (com.caltelix.himalayatv.entity.VersionCheck) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.homedata.DatumHome.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_homedata_DatumHomeRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_homedata_DatumHomeRealmProxy.DatumHomeColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.homedata.DatumHome.class), (com.caltelix.himalayatv.entity.homedata.DatumHome) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_homedata_DatumHomeRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_homedata_DatumHomeRealmProxy.DatumHomeColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.homedata.DatumHome.class), (com.caltelix.himalayatv.entity.homedata.DatumHome) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.playtime.PlayTime.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_playtime_PlayTimeRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_playtime_PlayTimeRealmProxy.PlayTimeColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.playtime.PlayTime.class), (com.caltelix.himalayatv.entity.playtime.PlayTime) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_playtime_PlayTimeRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_playtime_PlayTimeRealmProxy.PlayTimeColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.playtime.PlayTime.class), (com.caltelix.himalayatv.entity.playtime.PlayTime) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.notification.Paginator.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_notification_PaginatorRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_notification_PaginatorRealmProxy.PaginatorColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.notification.Paginator.class), (com.caltelix.himalayatv.entity.notification.Paginator) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_notification_PaginatorRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_notification_PaginatorRealmProxy.PaginatorColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.notification.Paginator.class), (com.caltelix.himalayatv.entity.notification.Paginator) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.channels.ChannelPrice.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelPriceRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelPriceRealmProxy.ChannelPriceColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.channels.ChannelPrice.class), (com.caltelix.himalayatv.entity.channels.ChannelPrice) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelPriceRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelPriceRealmProxy.ChannelPriceColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.channels.ChannelPrice.class), (com.caltelix.himalayatv.entity.channels.ChannelPrice) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.MovieMainCategoryData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieMainCategoryDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieMainCategoryDataRealmProxy.MovieMainCategoryDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.MovieMainCategoryData.class), (com.caltelix.himalayatv.entity.movies.MovieMainCategoryData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieMainCategoryDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieMainCategoryDataRealmProxy.MovieMainCategoryDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.MovieMainCategoryData.class), (com.caltelix.himalayatv.entity.movies.MovieMainCategoryData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.playtime.PlayDateTime.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_playtime_PlayDateTimeRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_playtime_PlayDateTimeRealmProxy.PlayDateTimeColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.playtime.PlayDateTime.class), (com.caltelix.himalayatv.entity.playtime.PlayDateTime) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_playtime_PlayDateTimeRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_playtime_PlayDateTimeRealmProxy.PlayDateTimeColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.playtime.PlayDateTime.class), (com.caltelix.himalayatv.entity.playtime.PlayDateTime) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.vod.SingleVOD.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_vod_SingleVODRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_vod_SingleVODRealmProxy.SingleVODColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.vod.SingleVOD.class), (com.caltelix.himalayatv.entity.vod.SingleVOD) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_vod_SingleVODRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_vod_SingleVODRealmProxy.SingleVODColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.vod.SingleVOD.class), (com.caltelix.himalayatv.entity.vod.SingleVOD) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.MovieData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieDataRealmProxy.MovieDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.MovieData.class), (com.caltelix.himalayatv.entity.movies.MovieData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_MovieDataRealmProxy.MovieDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.MovieData.class), (com.caltelix.himalayatv.entity.movies.MovieData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.channels.OneDayEPGList.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_channels_OneDayEPGListRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_OneDayEPGListRealmProxy.OneDayEPGListColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.channels.OneDayEPGList.class), (com.caltelix.himalayatv.entity.channels.OneDayEPGList) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_channels_OneDayEPGListRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_OneDayEPGListRealmProxy.OneDayEPGListColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.channels.OneDayEPGList.class), (com.caltelix.himalayatv.entity.channels.OneDayEPGList) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.ShowCaseCount.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_ShowCaseCountRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_ShowCaseCountRealmProxy.ShowCaseCountColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.ShowCaseCount.class), (com.caltelix.himalayatv.entity.ShowCaseCount) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_ShowCaseCountRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_ShowCaseCountRealmProxy.ShowCaseCountColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.ShowCaseCount.class), (com.caltelix.himalayatv.entity.ShowCaseCount) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.notification.NotificationData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_notification_NotificationDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_notification_NotificationDataRealmProxy.NotificationDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.notification.NotificationData.class), (com.caltelix.himalayatv.entity.notification.NotificationData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_notification_NotificationDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_notification_NotificationDataRealmProxy.NotificationDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.notification.NotificationData.class), (com.caltelix.himalayatv.entity.notification.NotificationData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.homedata.ItemHome.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_homedata_ItemHomeRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_homedata_ItemHomeRealmProxy.ItemHomeColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.homedata.ItemHome.class), (com.caltelix.himalayatv.entity.homedata.ItemHome) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_homedata_ItemHomeRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_homedata_ItemHomeRealmProxy.ItemHomeColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.homedata.ItemHome.class), (com.caltelix.himalayatv.entity.homedata.ItemHome) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.PopupMessage.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_PopupMessageRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_PopupMessageRealmProxy.PopupMessageColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.PopupMessage.class), (com.caltelix.himalayatv.entity.PopupMessage) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_PopupMessageRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_PopupMessageRealmProxy.PopupMessageColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.PopupMessage.class), (com.caltelix.himalayatv.entity.PopupMessage) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.notification.NotificationResponse.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_notification_NotificationResponseRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_notification_NotificationResponseRealmProxy.NotificationResponseColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.notification.NotificationResponse.class), (com.caltelix.himalayatv.entity.notification.NotificationResponse) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_notification_NotificationResponseRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_notification_NotificationResponseRealmProxy.NotificationResponseColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.notification.NotificationResponse.class), (com.caltelix.himalayatv.entity.notification.NotificationResponse) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.channels.EpgTokenList.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_channels_EpgTokenListRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_EpgTokenListRealmProxy.EpgTokenListColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.channels.EpgTokenList.class), (com.caltelix.himalayatv.entity.channels.EpgTokenList) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_channels_EpgTokenListRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_EpgTokenListRealmProxy.EpgTokenListColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.channels.EpgTokenList.class), (com.caltelix.himalayatv.entity.channels.EpgTokenList) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.vod.VODList.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_vod_VODListRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_vod_VODListRealmProxy.VODListColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.vod.VODList.class), (com.caltelix.himalayatv.entity.vod.VODList) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_vod_VODListRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_vod_VODListRealmProxy.VODListColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.vod.VODList.class), (com.caltelix.himalayatv.entity.vod.VODList) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.channels.ChannelBannerList.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelBannerListRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelBannerListRealmProxy.ChannelBannerListColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.channels.ChannelBannerList.class), (com.caltelix.himalayatv.entity.channels.ChannelBannerList) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_channels_ChannelBannerListRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_channels_ChannelBannerListRealmProxy.ChannelBannerListColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.channels.ChannelBannerList.class), (com.caltelix.himalayatv.entity.channels.ChannelBannerList) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.vod.VODMainData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_vod_VODMainDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_vod_VODMainDataRealmProxy.VODMainDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.vod.VODMainData.class), (com.caltelix.himalayatv.entity.vod.VODMainData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_vod_VODMainDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_vod_VODMainDataRealmProxy.VODMainDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.vod.VODMainData.class), (com.caltelix.himalayatv.entity.vod.VODMainData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.news.NewsData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_news_NewsDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_NewsDataRealmProxy.NewsDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.news.NewsData.class), (com.caltelix.himalayatv.entity.news.NewsData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_news_NewsDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_news_NewsDataRealmProxy.NewsDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.news.NewsData.class), (com.caltelix.himalayatv.entity.news.NewsData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Category.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_CategoryRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_CategoryRealmProxy.CategoryColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.Category.class), (com.caltelix.himalayatv.entity.movies.Category) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_CategoryRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_CategoryRealmProxy.CategoryColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.Category.class), (com.caltelix.himalayatv.entity.movies.Category) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.utils.SubscribeToTopic.class)) {
-            return clazz.cast(com_caltelix_himalayatv_utils_SubscribeToTopicRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_utils_SubscribeToTopicRealmProxy.SubscribeToTopicColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.utils.SubscribeToTopic.class), (com.caltelix.himalayatv.utils.SubscribeToTopic) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_utils_SubscribeToTopicRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_utils_SubscribeToTopicRealmProxy.SubscribeToTopicColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.utils.SubscribeToTopic.class), (com.caltelix.himalayatv.utils.SubscribeToTopic) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.UserMessage.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_UserMessageRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_UserMessageRealmProxy.UserMessageColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.UserMessage.class), (com.caltelix.himalayatv.entity.UserMessage) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_UserMessageRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_UserMessageRealmProxy.UserMessageColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.UserMessage.class), (com.caltelix.himalayatv.entity.UserMessage) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.coupon.CouponData.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_coupon_CouponDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_coupon_CouponDataRealmProxy.CouponDataColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.coupon.CouponData.class), (com.caltelix.himalayatv.entity.coupon.CouponData) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_coupon_CouponDataRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_coupon_CouponDataRealmProxy.CouponDataColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.coupon.CouponData.class), (com.caltelix.himalayatv.entity.coupon.CouponData) obj, update, cache, flags));
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Banner.class)) {
-            return clazz.cast(com_caltelix_himalayatv_entity_movies_BannerRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_BannerRealmProxy.BannerColumnInfo) realm.getSchema().a(com.caltelix.himalayatv.entity.movies.Banner.class), (com.caltelix.himalayatv.entity.movies.Banner) obj, update, cache, flags));
+            return clazz.cast(com_caltelix_himalayatv_entity_movies_BannerRealmProxy.copyOrUpdate(realm, (com_caltelix_himalayatv_entity_movies_BannerRealmProxy.BannerColumnInfo) realm.getSchema().getColumnInfo(com.caltelix.himalayatv.entity.movies.Banner.class), (com.caltelix.himalayatv.entity.movies.Banner) obj, update, cache, flags));
         } else {
-            // Whatever b(clazz) returns is thrown. An unmatched class always ends this method with
+            // Whatever getMissingProxyClassException(clazz) returns is thrown. An unmatched class always ends this method with
             // an exception, never a null result.
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -228,7 +228,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         // Called before any comparison, so it runs for every clazz, including classes that end at
         // the final throw.
-        a(clazz);
+        checkClass(clazz);
 
         if (clazz.equals(com.caltelix.himalayatv.entity.movies.Movie.class)) {
             return com_caltelix_himalayatv_entity_movies_MovieRealmProxy.createColumnInfo(schemaInfo);
@@ -321,9 +321,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Banner.class)) {
             return com_caltelix_himalayatv_entity_movies_BannerRealmProxy.createColumnInfo(schemaInfo);
         } else {
-            // Reached for any class outside the 45 listed, after a(clazz) has already been called
+            // Reached for any class outside the 45 listed, after checkClass(clazz) has already been called
             // with it.
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -434,7 +434,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else {
             // Reached also for plain model instances that are not proxies, because their class was
             // taken from getSuperclass above.
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -447,7 +447,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Runs before the chain, so it sees unlisted classes too before the final throw.
-        a(clazz);
+        checkClass(clazz);
 
         if (clazz.equals(com.caltelix.himalayatv.entity.movies.Movie.class)) {
             return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
@@ -543,7 +543,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Banner.class)) {
             return clazz.cast(com_caltelix_himalayatv_entity_movies_BannerRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -555,7 +555,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader)
         throws IOException {
-        a(clazz);
+        checkClass(clazz);
 
         if (clazz.equals(com.caltelix.himalayatv.entity.movies.Movie.class)) {
             return clazz.cast(com_caltelix_himalayatv_entity_movies_MovieRealmProxy.createUsingJsonStream(realm, reader));
@@ -648,7 +648,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Banner.class)) {
             return clazz.cast(com_caltelix_himalayatv_entity_movies_BannerRealmProxy.createUsingJsonStream(realm, reader));
         } else {
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -729,7 +729,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
-        a(clazz);
+        checkClass(clazz);
 
         if (clazz.equals(com.caltelix.himalayatv.entity.movies.Movie.class)) {
             return "Movie";
@@ -824,7 +824,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Banner.class)) {
             return "Banner";
         } else {
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -932,7 +932,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else {
             // Reached for non-proxy instances of subclasses of listed models as well, since their
             // own class is compared.
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -1053,7 +1053,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else {
                 // An unlisted first element throws here before any later element is read from the
                 // iterator.
-                throw b(clazz);
+                throw getMissingProxyClassException(clazz);
             }
             // The iterator overload is reached only when a second element exists. For a
             // one-element collection it is never called. The iterator has already moved past the
@@ -1153,7 +1153,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Banner.class)) {
                     com_caltelix_himalayatv_entity_movies_BannerRealmProxy.insert(realm, iterator, cache);
                 } else {
-                    throw b(clazz);
+                    throw getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -1261,7 +1261,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Banner.class)) {
             com_caltelix_himalayatv_entity_movies_BannerRealmProxy.insertOrUpdate(realm, (com.caltelix.himalayatv.entity.movies.Banner) obj, cache);
         } else {
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -1379,7 +1379,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else {
                 // An unlisted first element throws here before any later element is read from the
                 // iterator.
-                throw b(clazz);
+                throw getMissingProxyClassException(clazz);
             }
             // Called only when a second element exists. The proxy receives the iterator already
             // past the first element, so no element is processed twice.
@@ -1476,7 +1476,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(com.caltelix.himalayatv.entity.movies.Banner.class)) {
                     com_caltelix_himalayatv_entity_movies_BannerRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
-                    throw b(clazz);
+                    throw getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -1497,12 +1497,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         try {
             // The proxies are built with no-argument constructors, so the context is the only path
             // by which baseRealm, row, columnInfo, acceptDefaultValue and excludeFields reach the
-            // new object. It is therefore filled before a(clazz) and before any constructor runs.
+            // new object. It is therefore filled before checkClass(clazz) and before any constructor runs.
             // The cast of baseRealm to BaseRealm happens while the arguments are evaluated, so a
             // value of any other type throws ClassCastException before the context changes, and
             // the finally block still clears it.
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
-            a(clazz);
+            checkClass(clazz);
 
             if (clazz.equals(com.caltelix.himalayatv.entity.movies.Movie.class)) {
                 // The return value is computed first and the finally block runs afterwards. The
@@ -1602,7 +1602,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_caltelix_himalayatv_entity_movies_BannerRealmProxy());
             } else {
                 // The context is still cleared by the finally block when this throw is taken.
-                throw b(clazz);
+                throw getMissingProxyClassException(clazz);
             }
         } finally {
             objectContext.clear();

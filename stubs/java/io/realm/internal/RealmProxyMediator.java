@@ -47,15 +47,15 @@ public abstract class RealmProxyMediator {
 
     public abstract boolean transformerApplied();
 
-    /** Checks that clazz is a model of this module; throws the exception of b(clazz) otherwise. */
-    protected void a(Class<? extends RealmModel> clazz) {
+    /** Checks that clazz is a model of this module; throws getMissingProxyClassException(clazz) otherwise. */
+    protected void checkClass(Class<? extends RealmModel> clazz) {
         if (!getModelClasses().contains(clazz)) {
-            throw b(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     /** The exception to throw for a class that is not a model of this module. */
-    protected RuntimeException b(Class<? extends RealmModel> clazz) {
+    protected RuntimeException getMissingProxyClassException(Class<? extends RealmModel> clazz) {
         return new RuntimeException(clazz + " is not part of the schema for this Realm.");
     }
 }
