@@ -1037,7 +1037,7 @@ public class BuyDialog {
                 dialog.dismiss();
                 try {
                     // Ncell users may buy regardless of their balance
-                    if (balance >= totalPriceForChannel || user.getUserType().equalsIgnoreCase("ncell")) {
+                    if (balance >= totalPriceForChannel || user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_NCELL)) {
 
                         String message = showRenewalOneTimeMessage(user.getIsTrial(), autoRenew, time_span);
 
