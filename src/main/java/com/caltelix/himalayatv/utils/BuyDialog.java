@@ -55,7 +55,6 @@ import com.caltelix.himalayatv.utils.realmoperations.RealmRead;
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import timber.log.Timber;
 
@@ -120,8 +119,7 @@ public class BuyDialog {
     private static void editTextFocousNextEditText(ArrayList<EditText> editTexts) {
 
         for (final EditText editText : editTexts) {
-            RechargeDialog.PTextWatcher p = new RechargeDialog.PTextWatcher(editTexts.indexOf(editText), editTexts);
-            editText.addTextChangedListener(p);
+            editText.addTextChangedListener(new RechargeDialog.PTextWatcher(editTexts.indexOf(editText), editTexts));
         }
     }
 
@@ -275,7 +273,7 @@ public class BuyDialog {
             }
         };
         /*Setting UI*/
-        String time_span = "";
+        String timeSpan = "";
 
         // Only "day", "week" or "weeks", and "month" fill the labels. Any other type leaves the
         // layout text in place and sends an empty time span.
@@ -283,25 +281,25 @@ public class BuyDialog {
             tx_week_coupon.setText("Daily Package");
             expiryDate.setText("Expires in" + mChannelPackage.getPackagePrice().get(position).getDuration() + " Day");
             textViewPrice.setText("" + mChannelPackage.getPackagePrice().get(position).getPrice());
-            time_span = mChannelPackage.getPackagePrice().get(position).getType();
+            timeSpan = mChannelPackage.getPackagePrice().get(position).getType();
 
         } else if (mChannelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("week") || mChannelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("weeks")) {
             tx_week_coupon.setText("Weekly Package");
             expiryDate.setText("Expires in" + mChannelPackage.getPackagePrice().get(position).getDuration() + " Week");
             textViewPrice.setText("" + mChannelPackage.getPackagePrice().get(position).getPrice());
-            time_span = mChannelPackage.getPackagePrice().get(position).getType();
+            timeSpan = mChannelPackage.getPackagePrice().get(position).getType();
 
         } else if (mChannelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("month")) {
             tx_week_coupon.setText("Monthly Package");
             expiryDate.setText("Expires in" + mChannelPackage.getPackagePrice().get(position).getDuration() + " Month");
             textViewPrice.setText("" + mChannelPackage.getPackagePrice().get(position).getPrice());
-            time_span = mChannelPackage.getPackagePrice().get(position).getType();
+            timeSpan = mChannelPackage.getPackagePrice().get(position).getType();
 
         }
         // Cleared before buy can be pressed, so a code applied in an earlier dialog on this
         // instance is not sent with this purchase.
         appliedCoupon = "";
-        String finalTime_span = time_span;
+        String finalTimeSpan = timeSpan;
         buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -320,7 +318,7 @@ public class BuyDialog {
                             // The fifth argument is the fixed string "package". The last is the
                             // applied code, or "" when no coupon has succeeded.
                             onChannelPackagePurchaseConformListener.onChannelPackagePurchaseConform("Bearer "
-                                    + user.getToken(), String.valueOf(mChannelPackage.getPackageId()), String.valueOf(mChannelPackage.getPackagePrice().get(position).getDuration()), finalTime_span, "package",appliedCoupon );
+                                    + user.getToken(), String.valueOf(mChannelPackage.getPackageId()), String.valueOf(mChannelPackage.getPackagePrice().get(position).getDuration()), finalTimeSpan, "package",appliedCoupon );
                     }
 
                 } else {
@@ -388,9 +386,9 @@ public class BuyDialog {
                 dialog.dismiss();
             }
         });
-        Dialog errorDialog = builder.create();
-        errorDialog.setCancelable(false);
-        errorDialog.show();
+        Dialog lowBalanceDialog = builder.create();
+        lowBalanceDialog.setCancelable(false);
+        lowBalanceDialog.show();
     }
 
     /**
@@ -531,18 +529,14 @@ public class BuyDialog {
      */
     private static boolean validateEditText(EditText editText) {
 
-        if (editText.getText().toString().isEmpty()) {
-            return true;
-        }
-
-        return false;
+        return editText.getText().toString().isEmpty();
     }
 
     /**
      * Four-box OTP entry for Prabhu direct payment. Back and outside touches do not close it; only
      * the close button does, or the listener given the dialog.
      */
-    public void enterCode(Activity activity, String phoneNumber, String channelId, int packageId, String packageType, int duration) {
+    public void enterCode(Activity activity, String phoneNumber, String transactionId, int packageId, String packageType, int duration) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         AlertDialog alertDialog = builder.create();
         View view = View.inflate(activity, R.layout.prabhu_pay_otp_layout, null);
@@ -566,10 +560,10 @@ public class BuyDialog {
 
 
         // These lookups run after show(), once the dialog has installed its content view.
-        EditText one = (EditText) alertDialog.findViewById(R.id.edit_text_one);
-        EditText two = (EditText) alertDialog.findViewById(R.id.edit_text_two);
-        EditText three = (EditText) alertDialog.findViewById(R.id.edit_text_three);
-        EditText four = (EditText) alertDialog.findViewById(R.id.edit_text_fourth);
+        EditText one = alertDialog.findViewById(R.id.edit_text_one);
+        EditText two = alertDialog.findViewById(R.id.edit_text_two);
+        EditText three = alertDialog.findViewById(R.id.edit_text_three);
+        EditText four = alertDialog.findViewById(R.id.edit_text_fourth);
 
         ArrayList<EditText> editTexts = new ArrayList<>();
         editTexts.add(one);
@@ -629,7 +623,7 @@ public class BuyDialog {
                     String otpNumber = one.getText().toString() + two.getText().toString() + three.getText().toString() + four.getText().toString();
                     // The dialog and progress bar are handed to the listener. After submit, this
                     // code neither closes the dialog nor hides the bar.
-                    prabhuDirectOtpListener.onPrabhDirectOtpConfirm(phoneNumber, channelId, otpNumber, packageId, packageType, duration, alertDialog, prabhuProgressBar);
+                    prabhuDirectOtpListener.onPrabhDirectOtpConfirm(phoneNumber, transactionId, otpNumber, packageId, packageType, duration, alertDialog, prabhuProgressBar);
 
                 }
             }
@@ -720,11 +714,9 @@ public class BuyDialog {
                     progressBar.setVisibility(View.GONE);
                 }
             });
-            // This local variable shadows the static errorDialog field; only the catch branch
-            // stores into the field.
-            Dialog errorDialog = builder.create();
-            errorDialog.setCancelable(false);
-            errorDialog.show();
+            Dialog confirmDialog = builder.create();
+            confirmDialog.setCancelable(false);
+            confirmDialog.show();
         } catch (NumberFormatException e) {
             progressBar.setVisibility(View.GONE);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -802,7 +794,7 @@ public class BuyDialog {
                     // If a price fails to parse, "N/A" is shown and totalPriceForChannel keeps
                     // whatever value it had.
                     totalPriceForChannel = Double.parseDouble(moviePackage.getPackagePrice().get(position).getPrice());
-                    totalPriceTextView.setText("NRs " + String.valueOf(totalPriceForChannel));
+                    totalPriceTextView.setText("NRs " + totalPriceForChannel);
                 } catch (NumberFormatException e) {
                     totalPriceTextView.setText("N/A");
                 }
@@ -846,9 +838,9 @@ public class BuyDialog {
                                 dialog.dismiss();
                             }
                         });
-                        Dialog errorDialog = builder.create();
-                        errorDialog.setCancelable(false);
-                        errorDialog.show();
+                        Dialog confirmDialog = builder.create();
+                        confirmDialog.setCancelable(false);
+                        confirmDialog.show();
                     } else {
                         showLowBalanceDialog(activity);
                     }
@@ -894,9 +886,9 @@ public class BuyDialog {
 
         LinearLayout ncell_channelPayment = dialog.findViewById(R.id.ncell_channelPayment);
         SwitchCompat switchCompat = dialog.findViewById(R.id.switchButton);
-        TableRow switch_row = dialog.findViewById(R.id.current_balace_row);
+        TableRow currentBalanceRow = dialog.findViewById(R.id.current_balace_row);
         // The current-balance row is hidden and the carrier payment area is shown.
-        switch_row.setVisibility(View.GONE);
+        currentBalanceRow.setVisibility(View.GONE);
         ncell_channelPayment.setVisibility(View.VISIBLE);
         currentBalance = dialog.findViewById(R.id.currentBalanceAmountText);
         TextView totalPriceTextView = dialog.findViewById(R.id.totalamount);
@@ -1015,7 +1007,7 @@ public class BuyDialog {
                     durationNumber = String.valueOf(mChannelPackage.getPackagePrice().get(position).getDuration());
                     timePeriodTextView.setVisibility(View.VISIBLE);
                     totalPriceForChannel = Double.parseDouble(mChannelPackage.getPackagePrice().get(position).getPrice());
-                    totalPriceTextView.setText("NRs " + String.valueOf(totalPriceForChannel));
+                    totalPriceTextView.setText("NRs " + totalPriceForChannel);
                 } catch (NumberFormatException e) {
                     totalPriceTextView.setText("N/A");
                 }
@@ -1062,9 +1054,9 @@ public class BuyDialog {
                                 dialog.dismiss();
                             }
                         });
-                        Dialog errorDialog = builder.create();
-                        errorDialog.setCancelable(false);
-                        errorDialog.show();
+                        Dialog confirmDialog = builder.create();
+                        confirmDialog.setCancelable(false);
+                        confirmDialog.show();
                     } else {
                         showLowBalanceDialog(activity);
                     }
@@ -1121,9 +1113,9 @@ public class BuyDialog {
                     dialog.dismiss();
                 }
             });
-            Dialog errorDialog = builder.create();
-            errorDialog.setCancelable(false);
-            errorDialog.show();
+            Dialog confirmDialog = builder.create();
+            confirmDialog.setCancelable(false);
+            confirmDialog.show();
         } catch (NumberFormatException e) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage("Unexpected exception occured! Please try again later...");
@@ -1168,9 +1160,9 @@ public class BuyDialog {
                     progressBar.setVisibility(View.GONE);
                 }
             });
-            Dialog errorDialog = builder.create();
-            errorDialog.setCancelable(false);
-            errorDialog.show();
+            Dialog confirmDialog = builder.create();
+            confirmDialog.setCancelable(false);
+            confirmDialog.show();
         } catch (NumberFormatException e) {
             progressBar.setVisibility(View.GONE);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -1209,15 +1201,14 @@ public class BuyDialog {
         TextView saveWeek = dialogOfferDialog.findViewById(R.id.save_week);
         TextView saveMonth = dialogOfferDialog.findViewById(R.id.save_month);
         LinearLayout buyDayLayout = dialogOfferDialog.findViewById(R.id.buy_day);
-        TextView annualDayText = dialogOfferDialog.findViewById(R.id.text_renewal);
+        TextView renewalNoteText = dialogOfferDialog.findViewById(R.id.text_renewal);
         TextView tx_week = dialogOfferDialog.findViewById(R.id.tx_week);
         TextView tx_two_week = dialogOfferDialog.findViewById(R.id.tx_two_week);
         TextView tx_month = dialogOfferDialog.findViewById(R.id.txt_month);
 
         ImageView cancelMainDialog = dialogOfferDialog.findViewById(R.id.cross_main_buy_dialog);
 
-        List<ChannelPackagesItem> channel_package_list = ncellChannelPackage.getChannelPackages();
-        ChannelPackagesItem mChannelPackage = channel_package_list.get(0);
+        ChannelPackagesItem mChannelPackage = ncellChannelPackage.getChannelPackages().get(0);
 
         // Uses the first channel package. Its price list must hold at least three entries: 0 day,
         // 1 week, 2 month. getUserMessage() must not be null.
@@ -1247,13 +1238,13 @@ public class BuyDialog {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    annualDayText.setVisibility(View.VISIBLE);
+                    renewalNoteText.setVisibility(View.VISIBLE);
                     buyDayLayout.setVisibility(View.GONE);
                     // renewalFlag is the instance field. The subscribe handlers read it at click
                     // time, so they see any toggle made before the click.
                     renewalFlag = "1";
                 } else {
-                    annualDayText.setVisibility(View.INVISIBLE);
+                    renewalNoteText.setVisibility(View.INVISIBLE);
 
                     buyDayLayout.setVisibility(View.VISIBLE);
 
@@ -1319,9 +1310,9 @@ public class BuyDialog {
                 dialog.dismiss();
             }
         });
-        Dialog errorDialog = builder.create();
-        errorDialog.setCancelable(false);
-        errorDialog.show();
+        Dialog confirmDialog = builder.create();
+        confirmDialog.setCancelable(false);
+        confirmDialog.show();
     }
 
 
@@ -1352,9 +1343,9 @@ public class BuyDialog {
                     dialog.dismiss();
                 }
             });
-            Dialog errorDialog = builder.create();
-            errorDialog.setCancelable(false);
-            errorDialog.show();
+            Dialog confirmDialog = builder.create();
+            confirmDialog.setCancelable(false);
+            confirmDialog.show();
         } catch (NumberFormatException e) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage("Unexpected exception occured! Please try again later...");
@@ -1399,9 +1390,9 @@ public class BuyDialog {
                     progressBar.setVisibility(View.GONE);
                 }
             });
-            Dialog errorDialog = builder.create();
-            errorDialog.setCancelable(false);
-            errorDialog.show();
+            Dialog confirmDialog = builder.create();
+            confirmDialog.setCancelable(false);
+            confirmDialog.show();
         } catch (NumberFormatException e) {
             progressBar.setVisibility(View.GONE);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -1443,7 +1434,7 @@ public class BuyDialog {
         TextView saveWeek = dialogOfferDialog.findViewById(R.id.save_week);
         TextView saveMonth = dialogOfferDialog.findViewById(R.id.save_month);
         LinearLayout buyDayLayout = dialogOfferDialog.findViewById(R.id.buy_day);
-        TextView annualDayText = dialogOfferDialog.findViewById(R.id.text_renewal);
+        TextView renewalNoteText = dialogOfferDialog.findViewById(R.id.text_renewal);
         TextView tx_week = dialogOfferDialog.findViewById(R.id.tx_week);
         TextView tx_two_week = dialogOfferDialog.findViewById(R.id.tx_two_week);
         TextView tx_month = dialogOfferDialog.findViewById(R.id.txt_month);
@@ -1513,24 +1504,24 @@ public class BuyDialog {
      * locked, so the user cannot change it.
      */
     public void showPrabhuNumberDialog(Activity activity, User user, ChannelPackagesItem mChannelPackage, int position, Dialog dialogOfferDialog) {
-        Dialog alertDialog = new Dialog(activity);
-        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialog.setContentView(R.layout.prabhu_pay_layout);
-        alertDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        Dialog numberDialog = new Dialog(activity);
+        numberDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        numberDialog.setContentView(R.layout.prabhu_pay_layout);
+        numberDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        EditText prabhu_mobile = alertDialog.findViewById(R.id.prabhu_mobile);
-        EditText prabhu_amount = alertDialog.findViewById(R.id.prabhu_amount);
-        Button submitButton = alertDialog.findViewById(R.id.submit_button);
-        ImageButton closeDialog = alertDialog.findViewById(R.id.close_btn);
+        EditText prabhu_mobile = numberDialog.findViewById(R.id.prabhu_mobile);
+        EditText prabhu_amount = numberDialog.findViewById(R.id.prabhu_amount);
+        Button submitButton = numberDialog.findViewById(R.id.submit_button);
+        ImageButton closeDialog = numberDialog.findViewById(R.id.close_btn);
 
-        alertDialog.show();
+        numberDialog.show();
 
         prabhu_amount.setText(mChannelPackage.getPackagePrice().get(position).getPrice());
         prabhu_amount.setEnabled(false);
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
+                numberDialog.dismiss();
             }
         });
 
@@ -1538,14 +1529,13 @@ public class BuyDialog {
             @Override
             public void onClick(View v) {
                 String mobileNumber = prabhu_mobile.getText().toString();
-                String amount = prabhu_amount.getText().toString();
 
                 // Only an empty number is rejected; no format check is made.
                 if (mobileNumber.equalsIgnoreCase("")) {
 
                     // The snackbar is anchored to the dialog's own content view, so it shows
                     // inside the dialog.
-                    Snackbar generalsnack = Utils.initializeSnackBar(alertDialog.findViewById(android.R.id.content));
+                    Snackbar generalsnack = Utils.initializeSnackBar(numberDialog.findViewById(android.R.id.content));
                     generalsnack.setText("Please Enter Mobile Number!");
                     generalsnack.show();
                     prabhu_mobile.requestFocus();
@@ -1556,7 +1546,7 @@ public class BuyDialog {
 
                     // Both the number dialog and the offer dialog go to the listener. Submitting
                     // closes neither of them here.
-                    prabhuDirectNumberListener.onPrabhuDirectNumberConfirm(mobileNumber, mChannelPackage.getPackageId(), pkgType, duration, alertDialog, dialogOfferDialog);
+                    prabhuDirectNumberListener.onPrabhuDirectNumberConfirm(mobileNumber, mChannelPackage.getPackageId(), pkgType, duration, numberDialog, dialogOfferDialog);
                 }
             }
         });
@@ -1622,7 +1612,7 @@ public class BuyDialog {
                     time_span = premiumPackage.getPackagePrice().get(position).getType();
                     durationNumber = String.valueOf(premiumPackage.getPackagePrice().get(position).getDuration());
                     totalPriceForChannel = Double.parseDouble(premiumPackage.getPackagePrice().get(position).getPrice());
-                    totalPriceTextView.setText("NRs " + String.valueOf(totalPriceForChannel));
+                    totalPriceTextView.setText("NRs " + totalPriceForChannel);
                 } catch (NumberFormatException e) {
                     totalPriceTextView.setText("N/A");
                 }
@@ -1661,9 +1651,9 @@ public class BuyDialog {
                                 dialog.dismiss();
                             }
                         });
-                        Dialog errorDialog = builder.create();
-                        errorDialog.setCancelable(false);
-                        errorDialog.show();
+                        Dialog confirmDialog = builder.create();
+                        confirmDialog.setCancelable(false);
+                        confirmDialog.show();
                     } else {
                         showLowBalanceDialog(activity);
                     }
@@ -1721,8 +1711,7 @@ public class BuyDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 try {
-                    // The price is widened to double for the comparison with the stored balance.
-                    Double totalPrice = (double) movie.getMoviePrice();
+                    Double totalPrice = movie.getMoviePrice();
                     if (balance >= totalPrice) {
                         String message = "Are you sure you want to buy " + movie.getMovieName() + "? Press OK to continue with the purchase.";
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -1743,9 +1732,9 @@ public class BuyDialog {
                                 dialog.dismiss();
                             }
                         });
-                        Dialog errorDialog = builder.create();
-                        errorDialog.setCancelable(false);
-                        errorDialog.show();
+                        Dialog confirmDialog = builder.create();
+                        confirmDialog.setCancelable(false);
+                        confirmDialog.show();
                     } else {
                         showLowBalanceDialog(activity);
                     }
@@ -1790,9 +1779,9 @@ public class BuyDialog {
 
         LinearLayout ncell_channelPayment = dialog.findViewById(R.id.ncell_channelPayment);
         SwitchCompat switchCompat = dialog.findViewById(R.id.switchButton);
-        TableRow switch_row = dialog.findViewById(R.id.current_balace_row);
+        TableRow currentBalanceRow = dialog.findViewById(R.id.current_balace_row);
         // The current-balance row is hidden and the carrier payment area is shown.
-        switch_row.setVisibility(View.GONE);
+        currentBalanceRow.setVisibility(View.GONE);
         ncell_channelPayment.setVisibility(View.VISIBLE);
         currentBalance = dialog.findViewById(R.id.currentBalanceAmountText);
         TextView totalPriceTextView = dialog.findViewById(R.id.totalamount);
@@ -1889,7 +1878,7 @@ public class BuyDialog {
                             durationNumber = String.valueOf(mChannelPackage.getPackagePrice().get(pos).getDuration());
                             timePeriodTextView.setVisibility(View.VISIBLE);
                             totalPriceForChannel = Double.parseDouble(mChannelPackage.getPackagePrice().get(pos).getPrice());
-                            totalPriceTextView.setText("NRs " + String.valueOf(totalPriceForChannel));
+                            totalPriceTextView.setText("NRs " + totalPriceForChannel);
                         } catch (NumberFormatException e) {
                             totalPriceTextView.setText("N/A");
                         }
@@ -1913,7 +1902,7 @@ public class BuyDialog {
                     durationNumber = String.valueOf(mChannelPackage.getPackagePrice().get(position + 3).getDuration());
                     timePeriodTextView.setVisibility(View.VISIBLE);
                     totalPriceForChannel = Double.parseDouble(mChannelPackage.getPackagePrice().get(position + 3).getPrice());
-                    totalPriceTextView.setText("NRs " + String.valueOf(totalPriceForChannel));
+                    totalPriceTextView.setText("NRs " + totalPriceForChannel);
                 } catch (NumberFormatException e) {
                     totalPriceTextView.setText("N/A");
                 }
@@ -1973,9 +1962,9 @@ public class BuyDialog {
                                 dialog.dismiss();
                             }
                         });
-                        Dialog errorDialog = builder.create();
-                        errorDialog.setCancelable(false);
-                        errorDialog.show();
+                        Dialog confirmDialog = builder.create();
+                        confirmDialog.setCancelable(false);
+                        confirmDialog.show();
                     } else {
                         showLowBalanceDialog(activity);
                     }
@@ -2116,7 +2105,7 @@ public class BuyDialog {
         TextView saveWeek = dialogOfferDialog.findViewById(R.id.save_week);
         TextView saveMonth = dialogOfferDialog.findViewById(R.id.save_month);
         LinearLayout buyDayLayout = dialogOfferDialog.findViewById(R.id.buy_day);
-        TextView annualDayText = dialogOfferDialog.findViewById(R.id.text_renewal);
+        TextView renewalNoteText = dialogOfferDialog.findViewById(R.id.text_renewal);
 
         ImageView cancelMainDialog = dialogOfferDialog.findViewById(R.id.cross_main_buy_dialog);
 
@@ -2161,7 +2150,7 @@ public class BuyDialog {
                     saveWeek.setText("Save Rs." + mChannelPackage.getPackagePrice().get(4).getSaveAmount());
                     saveMonth.setText("Save Rs." + mChannelPackage.getPackagePrice().get(5).getSaveAmount());
 
-                    annualDayText.setVisibility(View.VISIBLE);
+                    renewalNoteText.setVisibility(View.VISIBLE);
 
                 } else {
                     // Unchecked shows the one-time entries 0..2 and hides the renewal note,
@@ -2175,7 +2164,7 @@ public class BuyDialog {
                     saveWeek.setText("Save Rs." + mChannelPackage.getPackagePrice().get(1).getSaveAmount());
                     saveMonth.setText("Save Rs." + mChannelPackage.getPackagePrice().get(2).getSaveAmount());
 
-                    annualDayText.setVisibility(View.INVISIBLE);
+                    renewalNoteText.setVisibility(View.INVISIBLE);
 
                 }
             }
@@ -2270,7 +2259,7 @@ public class BuyDialog {
      */
     public interface ChannelPackagePurchaseConformListener {
         void onChannelCouponRedeemConfirm(String token, String code, int channelId, String channelType, String autoRenew);
-        void onChannelPackagePurchaseConform(String token, String packageId, String durationNumber, String timeSpan,String autoRenew, String couponCode);
+        void onChannelPackagePurchaseConform(String token, String packageId, String durationNumber, String timeSpan,String purchaseType, String couponCode);
     }
 
     public interface PremiumPackagePurchaseConformListener {
@@ -2286,14 +2275,14 @@ public class BuyDialog {
     }
 
     public interface PrabhuDirectNumberListener {
-        void onPrabhuDirectNumberConfirm(String number, int packageId, String type, int duration, Dialog otpDialog, Dialog prabhu);
+        void onPrabhuDirectNumberConfirm(String number, int packageId, String type, int duration, Dialog numberDialog, Dialog dialogOfferDialog);
     }
 
     /**
      * Receives the OTP dialog and its progress bar along with the joined four-digit code.
      */
     public interface PrabhuDirectOtpListener {
-        void onPrabhDirectOtpConfirm(String number,String channelId,String otp,int packageId,String type,int duration,AlertDialog dialog, ProgressBar progressBar);
+        void onPrabhDirectOtpConfirm(String number,String transactionId,String otp,int packageId,String type,int duration,AlertDialog dialog, ProgressBar progressBar);
     }
 
 }
