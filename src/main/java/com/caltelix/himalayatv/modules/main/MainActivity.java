@@ -237,8 +237,8 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
 
     /** The offer's wallet payment, from its confirm dialog. */
     @Override
-    public void onChannelPackagePurchaseConform(String token, String packageId, String durationNumber, String timeSpan, String autoRenew, String couponCode) {
-        new ChannelPackagePurchasePresImpl(this).getChannelPackagePurchaseData(token, packageId, durationNumber, timeSpan, autoRenew, couponCode);
+    public void onChannelPackagePurchaseConform(String token, String packageId, String durationNumber, String timeSpan, String purchaseType, String couponCode) {
+        new ChannelPackagePurchasePresImpl(this).getChannelPackagePurchaseData(token, packageId, durationNumber, timeSpan, purchaseType, couponCode);
     }
 
     /** BuyDialog never calls it: the confirm dialog checks coupons itself. */
@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
     }
 
     @Override
-    public void onFinishedGettingChannelPackagePurchaseData(final ChannelPackagePurchaseData purchaseData, String isBought) {
+    public void onFinishedGettingChannelPackagePurchaseData(final ChannelPackagePurchaseData purchaseData, String purchaseType) {
         Utils.initializeSnackBar(findViewById(android.R.id.content)).setText(purchaseData.getSuccess()).show();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -266,8 +266,8 @@ public class MainActivity extends AppCompatActivity implements UserBalanceApiInt
 
     /** The offer's PrabhuPay payment: a code for the mobile, then the four-digit code dialog. */
     @Override
-    public void onPrabhuDirectNumberConfirm(String number, final int packageId, final String type, final int duration, final Dialog numberDialog, Dialog prabhu) {
-        offerDialog = prabhu;
+    public void onPrabhuDirectNumberConfirm(String number, final int packageId, final String type, final int duration, final Dialog numberDialog, Dialog dialogOfferDialog) {
+        offerDialog = dialogOfferDialog;
         PrabhuPayDirectViewModel viewModel = ViewModelProviders.of(this).get(PrabhuPayDirectViewModel.class);
         viewModel.sendOtp("Bearer " + user.getToken(), number, packageId, type, duration);
         viewModel.sendOTPResponseToObserver().observe(this, new Observer<PrabhuOtpLiveData>() {
