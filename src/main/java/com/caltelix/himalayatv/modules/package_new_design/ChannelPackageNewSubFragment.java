@@ -179,10 +179,10 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
     TextView discountMessageText;
     /**
-     * Position in packagePrice of the purchase in progress. It is set when an OTP is requested or
-     * resent, and read when the OTP is confirmed.
+     * Package id of the purchase in progress. It is set when an OTP is requested or resent, and
+     * read when the OTP is confirmed.
      */
-    int packageIndex;
+    int pendingPackageId;
     /**
      * Coupon sent with a balance purchase; "" means none.
      */
@@ -426,7 +426,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         NtcDialog ntcDialog = new NtcDialog();
                         ntcDialog.setOnNtcOtpConfirmPackageListner(ChannelPackageNewSubFragment.this);
                         ntcDialog.setOnPhoneNumberResendConfirmListener(ChannelPackageNewSubFragment.this);
-                        ntcDialog.showOtpDialogPackage(getActivity(), packageIndex, value1, description, author, telephone, ntcOtpLiveData.getNtcOtpResponse().getTransactionId());
+                        ntcDialog.showOtpDialogPackage(getActivity(), pendingPackageId, value1, description, author, telephone, ntcOtpLiveData.getNtcOtpResponse().getTransactionId());
                     } else {
                         String errorMessage = ntcOtpLiveData.getMessage();
                         errorMessage = ntcOtpLiveData.getResponseCode() == 404 ? LinkConfig.ERROR_404 : errorMessage;
@@ -1412,7 +1412,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
     public void onNcellChannelPackagePurchaseConform(String phonenumber, int position, String value, String desc, String author) {
         // Not cancelable, so the user waits for the OTP request; the observer dismisses it on any
         // response.
-        packageIndex = position;
+        pendingPackageId = position;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
@@ -1428,9 +1428,10 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
     @Override
     public void onNcellPhoneNumberResendConfirm(String telephone, int packageId, String packageValue, String packageType, String author) {
 
-        // The OTP dialogs do not hand the position back on confirm, so it is kept in packageIndex
-        // for the purchase call. A resend overwrites it with the value the dialog reports.
-        packageIndex = packageId;
+        // The OTP dialogs do not hand the package id back on confirm, so it is kept in
+        // pendingPackageId for the purchase call. A resend overwrites it with the value the dialog
+        // reports.
+        pendingPackageId = packageId;
         NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
         ncellPhoneNumber.setPhone(telephone);
         NcellLoginWithNumberViewModel viewModel = ViewModelProviders.of(this.getActivity()).get(NcellLoginWithNumberViewModel.class);
@@ -1440,7 +1441,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
     @Override
     public void onNtcChannelPackagePurchaseConform(String phonenumber, int position, String value, String description, String author) {
-        packageIndex = position;
+        pendingPackageId = position;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
@@ -1455,9 +1456,9 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
     @Override
     public void onNtcOtpConfirmPackage(Dialog ncellOtpPackageDialog, NtcOTP ntcOTP, String phone_number, String value, String description, String autoRenewal, View rootView, ProgressBar progressBar) {
         NtcChannelPackageViewModel ntcChannelPackageViewModel = ViewModelProviders.of(this).get(NtcChannelPackageViewModel.class);
-        // Uses packageIndex from the OTP request, plus the code, phone number and transaction id
-        // carried back in ntcOTP.
-        ntcChannelPackageViewModel.purchaseNtcPackage("Bearer " + user.getToken(), packageIndex, phone_number, value, ntcOTP.getCode()
+        // Uses pendingPackageId from the OTP request, plus the code, phone number and transaction
+        // id carried back in ntcOTP.
+        ntcChannelPackageViewModel.purchaseNtcPackage("Bearer " + user.getToken(), pendingPackageId, phone_number, value, ntcOTP.getCode()
                 , autoRenewal, ntcOTP.getPhone_number(), ntcOTP.getTransactionId());
         observeNtcPackageBuySuccess(ntcChannelPackageViewModel, ncellOtpPackageDialog, progressBar, rootView, autoRenewal);
 
@@ -1465,8 +1466,8 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
     @Override
     public void onNtcPhoneNumberResendConfirmListener(String telephone, int packageId, String packageValue, String packageType, String author) {
-        // Stores the reported position again, so the purchase after a resent OTP uses it.
-        packageIndex = packageId;
+        // Stores the reported package id again, so the purchase after a resent OTP uses it.
+        pendingPackageId = packageId;
         NtcChannelPackageViewModel ntcChannelPackageViewModel = ViewModelProviders.of(this).get(NtcChannelPackageViewModel.class);
         ntcChannelPackageViewModel.sendPackagePurchaseOtp(telephone, packageId, packageValue, "package");
         observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, telephone, packageValue, packageType, author);
@@ -1477,15 +1478,15 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                                     String packageValue, String packageType, String autoRenewal, View rootView, ProgressBar progressBar) {
         String verificationCode = smartCellOTP.getCode();
         SmartCellChannelPackageBuyViewModel viewModel = ViewModelProviders.of(getActivity()).get(SmartCellChannelPackageBuyViewModel.class);
-        // packageIndex, not a dialog value, selects the price entry. The view model is
+        // pendingPackageId, not a dialog value, is sent as the package id. The view model is
         // activity-scoped.
-        viewModel.sendNcellChannelPackage("Bearer " + user.getToken(), packageIndex, phoneNumber, packageValue, verificationCode, autoRenewal, packageType);
+        viewModel.sendNcellChannelPackage("Bearer " + user.getToken(), pendingPackageId, phoneNumber, packageValue, verificationCode, autoRenewal, packageType);
         observeSmartCellPackageSuccess(viewModel, autoRenewal, ncellOtpDialog, rootView, progressBar);
     }
 
     @Override
     public void onPhoneNumberResendConfirmListener(String telephone, int packageId, String packageValue, String packageType, String author) {
-        packageIndex = packageId;
+        pendingPackageId = packageId;
         SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();
         smartCellPhoneNumber.setPhone(telephone);
         SmartCellLoginWithNumberViewModel smartCellLoginWithNumberViewModel = ViewModelProviders.of(this).get(SmartCellLoginWithNumberViewModel.class);
@@ -1506,7 +1507,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
     @Override
     public void onSmartCellChannelPackagePurchaseConform(String phonenumber, int postion, String value, String description, String author) {
-        packageIndex = postion;
+        pendingPackageId = postion;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
@@ -1524,12 +1525,12 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
     public void otpConfirmPackageListener(Dialog ncellOtpPackageDialog, NcellOTP ncellOTP,
                                           String phoneNumber, String packageValue, String packageType, String requestType, View rootView, ProgressBar progressBar) {
 
-        // The purchase uses the position saved in packageIndex when the OTP was requested. The
-        // auto-renewal flag sent is the fragment's autoRenewal field from the switch; requestType
-        // is not used.
+        // The purchase uses the package id saved in pendingPackageId when the OTP was requested.
+        // The auto-renewal flag sent is the fragment's autoRenewal field from the switch;
+        // requestType is not used.
         String verificationCode = ncellOTP.getCode();
         NcellChannelPackageBuyViewModel ncellChannelPackageBuyViewModel = ViewModelProviders.of(getActivity()).get(NcellChannelPackageBuyViewModel.class);
-        ncellChannelPackageBuyViewModel.sendNcellChannelPackage("Bearer " + user.getToken(), packageIndex, phoneNumber, packageValue,
+        ncellChannelPackageBuyViewModel.sendNcellChannelPackage("Bearer " + user.getToken(), pendingPackageId, phoneNumber, packageValue,
                 verificationCode, autoRenewal, packageType);
         observeNcellPackageSuccess(ncellChannelPackageBuyViewModel, autoRenewal, ncellOtpPackageDialog, rootView, progressBar);
 
