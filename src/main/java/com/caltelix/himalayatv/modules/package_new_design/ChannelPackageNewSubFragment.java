@@ -271,7 +271,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         });
     }
 
-    private void observeNcellLoginWithNumberViewModel(NcellLoginWithNumberViewModel viewModel, String phoneNumber, int position, String value, String description, String author, String fragmentName) {
+    private void observeNcellLoginWithNumberViewModel(NcellLoginWithNumberViewModel viewModel, String phoneNumber, int packageId, String timeSpan, String duration, String renewalFlag, String fragmentName) {
         viewModel.sendNcellPhoneNumberObservable().observe(this, new Observer<NcellPhoneNumberResponse>() {
             @Override
             public void onChanged(@Nullable NcellPhoneNumberResponse ncellPhoneNumberResponse) {
@@ -288,7 +288,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         NcellDialog ncellDialog = new NcellDialog();
                         ncellDialog.setOnOtpPackageConfirmListner(ChannelPackageNewSubFragment.this);
                         ncellDialog.setOnNcellPhoneNumberResendConfirmListner(ChannelPackageNewSubFragment.this);
-                        ncellDialog.showOtpDialogPackage(getActivity(), position, value, description, autoRenewal, phoneNumber, progressBar);
+                        ncellDialog.showOtpDialogPackage(getActivity(), packageId, timeSpan, duration, autoRenewal, phoneNumber, progressBar);
                     } else {
                         try {
                             snackbar.setText(ncellPhoneNumberResponse.getError()).show();
@@ -413,7 +413,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         });
     }
 
-    private void observeNtcPackagePurchaseOtpResponse(NtcChannelPackageViewModel viewModel, String telephone, String value1, String description, String author) {
+    private void observeNtcPackagePurchaseOtpResponse(NtcChannelPackageViewModel viewModel, String telephone, String timeSpan, String duration, String renewalFlag) {
         viewModel.sendPurchaseOtpResponsetoObserver().observe(this, new Observer<NtcOtpLiveData>() {
             @Override
             public void onChanged(@Nullable NtcOtpLiveData ntcOtpLiveData) {
@@ -426,7 +426,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         NtcDialog ntcDialog = new NtcDialog();
                         ntcDialog.setOnNtcOtpConfirmPackageListner(ChannelPackageNewSubFragment.this);
                         ntcDialog.setOnPhoneNumberResendConfirmListener(ChannelPackageNewSubFragment.this);
-                        ntcDialog.showOtpDialogPackage(getActivity(), pendingPackageId, value1, description, author, telephone, ntcOtpLiveData.getNtcOtpResponse().getTransactionId());
+                        ntcDialog.showOtpDialogPackage(getActivity(), pendingPackageId, timeSpan, duration, renewalFlag, telephone, ntcOtpLiveData.getNtcOtpResponse().getTransactionId());
                     } else {
                         String errorMessage = ntcOtpLiveData.getMessage();
                         errorMessage = ntcOtpLiveData.getResponseCode() == 404 ? LinkConfig.ERROR_404 : errorMessage;
@@ -525,28 +525,28 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         });
     }
 
-    private void observeSmartCellLoginWithNumberViewModel(SmartCellLoginWithNumberViewModel viewModel, int position, String phoneNumber, String value, String description, String author) {
+    private void observeSmartCellLoginWithNumberViewModel(SmartCellLoginWithNumberViewModel viewModel, int packageId, String phoneNumber, String timeSpan, String duration, String renewalFlag) {
         viewModel.sendNcellPhoneNumberObservable().observe(this, new Observer<SmartCellPhoneNumberResponse>() {
             @Override
-            public void onChanged(@Nullable SmartCellPhoneNumberResponse ncellPhoneNumberResponse) {
+            public void onChanged(@Nullable SmartCellPhoneNumberResponse smartCellPhoneNumberResponse) {
                 progressBar.setVisibility(View.GONE);
                 progressDialog.dismiss();
                 Snackbar snackbar = Utils.initializeSnackBar(rootView);
-                if (ncellPhoneNumberResponse != null) {
+                if (smartCellPhoneNumberResponse != null) {
                     // "420", "404" and "422" show the server error, and only 200 opens the OTP
                     // dialog. Any other code shows nothing beyond closing the progress indicators.
-                    if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("420")) {
-                        snackbar.setText(ncellPhoneNumberResponse.getError()).show();
-                    } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("200")) {
+                    if (smartCellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("420")) {
+                        snackbar.setText(smartCellPhoneNumberResponse.getError()).show();
+                    } else if (smartCellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("200")) {
                         Timber.d("show Dialog now");
                         SmartCellDialog smartCellDialog = new SmartCellDialog();
                         smartCellDialog.setOnOtpConfirmPackageListner(ChannelPackageNewSubFragment.this);
                         smartCellDialog.setOnPhoneNumberResendConfirmListener(ChannelPackageNewSubFragment.this);
-                        smartCellDialog.showOtpDialogPackage(getActivity(), position, value, description, author, phoneNumber, progressBar);
+                        smartCellDialog.showOtpDialogPackage(getActivity(), packageId, timeSpan, duration, renewalFlag, phoneNumber, progressBar);
 
-                    } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("404") || ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("422")) {
+                    } else if (smartCellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("404") || smartCellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("422")) {
                         try {
-                            snackbar.setText(ncellPhoneNumberResponse.getError()).show();
+                            snackbar.setText(smartCellPhoneNumberResponse.getError()).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1409,10 +1409,10 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
     }
 
     @Override
-    public void onNcellChannelPackagePurchaseConform(String phonenumber, int position, String value, String desc, String author) {
+    public void onNcellChannelPackagePurchaseConform(String phonenumber, int packageId, String timeSpan, String duration, String renewalFlag) {
         // Not cancelable, so the user waits for the OTP request; the observer dismisses it on any
         // response.
-        pendingPackageId = position;
+        pendingPackageId = packageId;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
@@ -1422,11 +1422,11 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         ncellPhoneNumber.setPhone(phonenumber);
         NcellLoginWithNumberViewModel viewModel = ViewModelProviders.of(getActivity()).get(NcellLoginWithNumberViewModel.class);
         viewModel.sendNcellPhoneNumberForOTP(ncellPhoneNumber);
-        observeNcellLoginWithNumberViewModel(viewModel, phonenumber, position, value, desc, author, "package");
+        observeNcellLoginWithNumberViewModel(viewModel, phonenumber, packageId, timeSpan, duration, renewalFlag, "package");
     }
 
     @Override
-    public void onNcellPhoneNumberResendConfirm(String telephone, int packageId, String packageValue, String packageType, String author) {
+    public void onNcellPhoneNumberResendConfirm(String telephone, int packageId, String timeSpan, String duration, String renewalFlag) {
 
         // The OTP dialogs do not hand the package id back on confirm, so it is kept in
         // pendingPackageId for the purchase call. A resend overwrites it with the value the dialog
@@ -1436,78 +1436,78 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         ncellPhoneNumber.setPhone(telephone);
         NcellLoginWithNumberViewModel viewModel = ViewModelProviders.of(this.getActivity()).get(NcellLoginWithNumberViewModel.class);
         viewModel.sendNcellPhoneNumberForOTP(ncellPhoneNumber);
-        observeNcellLoginWithNumberViewModel(viewModel, telephone, packageId, packageValue, packageType, author, "package");
+        observeNcellLoginWithNumberViewModel(viewModel, telephone, packageId, timeSpan, duration, renewalFlag, "package");
     }
 
     @Override
-    public void onNtcChannelPackagePurchaseConform(String phonenumber, int position, String value, String description, String author) {
-        pendingPackageId = position;
+    public void onNtcChannelPackagePurchaseConform(String phonenumber, int packageId, String timeSpan, String duration, String renewalFlag) {
+        pendingPackageId = packageId;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
         NtcChannelPackageViewModel ntcChannelPackageViewModel = ViewModelProviders.of(this).get(NtcChannelPackageViewModel.class);
-        // Sends the slot position; "package" is the request type.
-        ntcChannelPackageViewModel.sendPackagePurchaseOtp(phonenumber, position, value, "package");
-        observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, phonenumber, value, description, author);
+        // Sends the package id; "package" is the request type.
+        ntcChannelPackageViewModel.sendPackagePurchaseOtp(phonenumber, packageId, timeSpan, "package");
+        observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, phonenumber, timeSpan, duration, renewalFlag);
     }
 
     @Override
-    public void onNtcOtpConfirmPackage(Dialog ncellOtpPackageDialog, NtcOTP ntcOTP, String phone_number, String value, String description, String autoRenewal, View rootView, ProgressBar progressBar) {
+    public void onNtcOtpConfirmPackage(Dialog otpDialog, NtcOTP ntcOTP, String timeSpan, String duration, String phone, String autoRenewal, View rootView, ProgressBar progressBar) {
         NtcChannelPackageViewModel ntcChannelPackageViewModel = ViewModelProviders.of(this).get(NtcChannelPackageViewModel.class);
         // Uses pendingPackageId from the OTP request, plus the code, phone number and transaction
         // id carried back in ntcOTP.
-        ntcChannelPackageViewModel.purchaseNtcPackage("Bearer " + user.getToken(), pendingPackageId, phone_number, value, ntcOTP.getCode()
+        ntcChannelPackageViewModel.purchaseNtcPackage("Bearer " + user.getToken(), pendingPackageId, timeSpan, duration, ntcOTP.getCode()
                 , autoRenewal, ntcOTP.getPhone_number(), ntcOTP.getTransactionId());
-        observeNtcPackageBuySuccess(ntcChannelPackageViewModel, ncellOtpPackageDialog, progressBar, rootView, autoRenewal);
+        observeNtcPackageBuySuccess(ntcChannelPackageViewModel, otpDialog, progressBar, rootView, autoRenewal);
 
     }
 
     @Override
-    public void onNtcPhoneNumberResendConfirmListener(String telephone, int packageId, String packageValue, String packageType, String author) {
+    public void onNtcPhoneNumberResendConfirmListener(String telephone, int packageId, String timeSpan, String duration, String renewalFlag) {
         // Stores the reported package id again, so the purchase after a resent OTP uses it.
         pendingPackageId = packageId;
         NtcChannelPackageViewModel ntcChannelPackageViewModel = ViewModelProviders.of(this).get(NtcChannelPackageViewModel.class);
-        ntcChannelPackageViewModel.sendPackagePurchaseOtp(telephone, packageId, packageValue, "package");
-        observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, telephone, packageValue, packageType, author);
+        ntcChannelPackageViewModel.sendPackagePurchaseOtp(telephone, packageId, timeSpan, "package");
+        observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, telephone, timeSpan, duration, renewalFlag);
     }
 
     @Override
-    public void onOtpConfirmPackage(Dialog ncellOtpDialog, SmartCellOTP smartCellOTP, String phoneNumber,
-                                    String packageValue, String packageType, String autoRenewal, View rootView, ProgressBar progressBar) {
+    public void onOtpConfirmPackage(Dialog otpDialog, SmartCellOTP smartCellOTP, String timeSpan,
+                                    String duration, String phone, String autoRenewal, View rootView, ProgressBar progressBar) {
         String verificationCode = smartCellOTP.getCode();
         SmartCellChannelPackageBuyViewModel viewModel = ViewModelProviders.of(getActivity()).get(SmartCellChannelPackageBuyViewModel.class);
         // pendingPackageId, not a dialog value, is sent as the package id. The view model is
         // activity-scoped.
-        viewModel.sendNcellChannelPackage("Bearer " + user.getToken(), pendingPackageId, phoneNumber, packageValue, verificationCode, autoRenewal, packageType);
-        observeSmartCellPackageSuccess(viewModel, autoRenewal, ncellOtpDialog, rootView, progressBar);
+        viewModel.sendNcellChannelPackage("Bearer " + user.getToken(), pendingPackageId, timeSpan, duration, verificationCode, autoRenewal, phone);
+        observeSmartCellPackageSuccess(viewModel, autoRenewal, otpDialog, rootView, progressBar);
     }
 
     @Override
-    public void onPhoneNumberResendConfirmListener(String telephone, int packageId, String packageValue, String packageType, String author) {
+    public void onPhoneNumberResendConfirmListener(String telephone, int packageId, String timeSpan, String duration, String renewalFlag) {
         pendingPackageId = packageId;
         SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();
         smartCellPhoneNumber.setPhone(telephone);
         SmartCellLoginWithNumberViewModel smartCellLoginWithNumberViewModel = ViewModelProviders.of(this).get(SmartCellLoginWithNumberViewModel.class);
         smartCellLoginWithNumberViewModel.sendNcellPhoneNumberForOTP(smartCellPhoneNumber);
-        observeSmartCellLoginWithNumberViewModel(smartCellLoginWithNumberViewModel, packageId, telephone, packageValue, packageType, author);
+        observeSmartCellLoginWithNumberViewModel(smartCellLoginWithNumberViewModel, packageId, telephone, timeSpan, duration, renewalFlag);
     }
 
     @Override
-    public void onPrabhDirectOtpConfirm(String transactionId, String otp, String mobile, int packageId, String autoRenewal,
+    public void onPrabhDirectOtpConfirm(String phoneNumber, String transactionId, String otp, int packageId, String packageType,
                                         int duration, AlertDialog alertDialog, ProgressBar progressBar) {
         PrabhuPayDirectViewModel prabhuPayDirectViewModel = ViewModelProviders.of(this).get(PrabhuPayDirectViewModel.class);
         // The purchase uses the transaction id from the OTP response and the fragment's
         // authHeader.
-        prabhuPayDirectViewModel.purchasePackage(authHeader, transactionId, mobile, otp, packageId, autoRenewal, duration);
+        prabhuPayDirectViewModel.purchasePackage(authHeader, phoneNumber, otp, transactionId, packageId, packageType, duration);
         observePackagePurchaseResponse(prabhuPayDirectViewModel, alertDialog, progressBar);
 
     }
 
     @Override
-    public void onSmartCellChannelPackagePurchaseConform(String phonenumber, int postion, String value, String description, String author) {
-        pendingPackageId = postion;
+    public void onSmartCellChannelPackagePurchaseConform(String phonenumber, int packageId, String timeSpan, String duration, String renewalFlag) {
+        pendingPackageId = packageId;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
@@ -1517,21 +1517,21 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         smartCellPhoneNumber.setPhone(phonenumber);
         SmartCellLoginWithNumberViewModel viewModel = ViewModelProviders.of(this).get(SmartCellLoginWithNumberViewModel.class);
         viewModel.sendNcellPhoneNumberForOTP(smartCellPhoneNumber);
-        observeSmartCellLoginWithNumberViewModel(viewModel, postion, phonenumber, value, description, author);
+        observeSmartCellLoginWithNumberViewModel(viewModel, packageId, phonenumber, timeSpan, duration, renewalFlag);
 
     }
 
     @Override
     public void otpConfirmPackageListener(Dialog ncellOtpPackageDialog, NcellOTP ncellOTP,
-                                          String phoneNumber, String packageValue, String packageType, String requestType, View rootView, ProgressBar progressBar) {
+                                          String timeSpan, String duration, String phone, String renewalFlag, View rootView, ProgressBar progressBar) {
 
         // The purchase uses the package id saved in pendingPackageId when the OTP was requested.
         // The auto-renewal flag sent is the fragment's autoRenewal field from the switch;
-        // requestType is not used.
+        // renewalFlag is not used.
         String verificationCode = ncellOTP.getCode();
         NcellChannelPackageBuyViewModel ncellChannelPackageBuyViewModel = ViewModelProviders.of(getActivity()).get(NcellChannelPackageBuyViewModel.class);
-        ncellChannelPackageBuyViewModel.sendNcellChannelPackage("Bearer " + user.getToken(), pendingPackageId, phoneNumber, packageValue,
-                verificationCode, autoRenewal, packageType);
+        ncellChannelPackageBuyViewModel.sendNcellChannelPackage("Bearer " + user.getToken(), pendingPackageId, timeSpan, duration,
+                verificationCode, autoRenewal, phone);
         observeNcellPackageSuccess(ncellChannelPackageBuyViewModel, autoRenewal, ncellOtpPackageDialog, rootView, progressBar);
 
     }
