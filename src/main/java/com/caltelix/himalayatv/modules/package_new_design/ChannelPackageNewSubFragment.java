@@ -242,7 +242,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         setAndCheckBuyInfo();
     }
 
-    private void observeCouponPackageViewModel(CouponPackageViewModel couponPackageViewModel, View rootView) {
+    private void observeCouponPackageViewModel(CouponPackageViewModel couponPackageViewModel, View dialogView) {
         couponPackageViewModel.couponResponseLiveData().observe(this, new Observer<CouponPackageResponse>() {
             @Override
             public void onChanged(@Nullable CouponPackageResponse couponResponse) {
@@ -264,7 +264,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                 } else {
                     couponCode = "";
                     couponProgressBar.setVisibility(View.GONE);
-                    Utils.initializeSnackBar(rootView).setText(couponResponse.getError()).show();
+                    Utils.initializeSnackBar(dialogView).setText(couponResponse.getError()).show();
 
                 }
             }
@@ -363,18 +363,18 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         });
     }
 
-    private void observeNtcPackageBuySuccess(NtcChannelPackageViewModel viewModel, Dialog ncellOtpPackageDialog, ProgressBar progressBar, View rootView, String autoRenewal) {
+    private void observeNtcPackageBuySuccess(NtcChannelPackageViewModel viewModel, Dialog otpDialog, ProgressBar progressBar, View rootView, String autoRenewal) {
         viewModel.sendNtcPackagePurchaseDataToObserver().observe(this, new Observer<NcellPackageSuccessResponse>() {
             @Override
             public void onChanged(@Nullable NcellPackageSuccessResponse ntcPackageSuccessResponse) {
-                if (ncellOtpPackageDialog != null) {
-                    ncellOtpPackageDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if (otpDialog != null) {
+                    otpDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
                 if (ntcPackageSuccessResponse != null) {
                     if (ntcPackageSuccessResponse.getResponseCode().equalsIgnoreCase("200")) {
                         progressBar.setVisibility(View.GONE);
-                        if (ncellOtpPackageDialog != null && ncellOtpPackageDialog.isShowing()) {
-                            ncellOtpPackageDialog.dismiss();
+                        if (otpDialog != null && otpDialog.isShowing()) {
+                            otpDialog.dismiss();
                         }
                         Toast.makeText(getContext(), ntcPackageSuccessResponse.getSuccess(), Toast.LENGTH_LONG).show();
                         EventBus.getDefault().post(ntcPackageSuccessResponse);
@@ -445,7 +445,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
     }
 
-    final void observeOtpData(PrabhuPayDirectViewModel prabhuPayDirectViewModel, Dialog dialog, ProgressDialog dialog1, int pos) {
+    final void observeOtpData(PrabhuPayDirectViewModel prabhuPayDirectViewModel, Dialog paymentDialog, ProgressDialog otpProgressDialog, int pos) {
 
         prabhuPayDirectViewModel.sendOTPResponseToObserver().observe(this, new Observer<PrabhuOtpLiveData>() {
             @Override
@@ -454,10 +454,10 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                 // The progress dialog closes on any result, but the payment dialog closes only on
                 // 200. After an error the user stays on it and can retry or pick another option.
                 // Errors are shown on the payment dialog's content view so they appear above it.
-                dialog1.dismiss();
+                otpProgressDialog.dismiss();
                 if (otpLiveData != null) {
                     if (otpLiveData.getResponseCode() == 200) {
-                        dialog.dismiss();
+                        paymentDialog.dismiss();
                         BuyDialog buyDialog = new BuyDialog();
                         buyDialog.setOnPrabhuDirectOtpListener(ChannelPackageNewSubFragment.this);
                         // pos indexes packagePrice. The type and duration of that entry go with
@@ -468,7 +468,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         String errorMessage = otpLiveData.getMessage();
                         errorMessage = otpLiveData.getResponseCode() == 404 ? LinkConfig.ERROR_404 : errorMessage;
                         errorMessage = otpLiveData.getResponseCode() == 500 ? "Error: Internal server error" : errorMessage;
-                        Utils.initializeSnackBar(dialog.findViewById(android.R.id.content)).setText(errorMessage).show();
+                        Utils.initializeSnackBar(paymentDialog.findViewById(android.R.id.content)).setText(errorMessage).show();
 
                     }
                 }
@@ -730,18 +730,18 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         priceMonth.setText(channelPackage.getPackagePrice().get(2).getPrice());
     }
 
-    private void showConfirmDialogNtcPackage(int position, String auoRenewal, boolean auto) {
+    private void showConfirmDialogNtcPackage(int position, String auoRenewal, boolean autoRenewOn) {
         progressBar.setVisibility(View.VISIBLE);
         buyDialog = new BuyDialog();
         buyDialog.setOnNtcChannelPackagePurchaseConformListener(this);
-        buyDialog.showNtcConfirmDialogPackage(getActivity(), user, channelPackage, auto, auoRenewal, position, progressBar);
+        buyDialog.showNtcConfirmDialogPackage(getActivity(), user, channelPackage, autoRenewOn, auoRenewal, position, progressBar);
     }
 
-    private void showConfrimDialogNcellPackage(int position, String autoRenewal, boolean bool) {
+    private void showConfrimDialogNcellPackage(int position, String autoRenewal, boolean autoRenewOn) {
         progressBar.setVisibility(View.VISIBLE);
         buyDialog = new BuyDialog();
         buyDialog.setOnNcellChannelPackagePurchaseConformListener(this);
-        buyDialog.showNcellConfirmDialogPackage(getActivity(), user, channelPackage, bool, autoRenewal, position, progressBar);
+        buyDialog.showNcellConfirmDialogPackage(getActivity(), user, channelPackage, autoRenewOn, autoRenewal, position, progressBar);
     }
 
     /**
@@ -757,8 +757,8 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
         confirmDialog = new Dialog(getActivity(), android.R.style.Theme);
         confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(R.layout.cupon_offer_package_dialog, null);
-        confirmDialog.setContentView(rootView);
+        View dialogView = inflater.inflate(R.layout.cupon_offer_package_dialog, null);
+        confirmDialog.setContentView(dialogView);
         // Keeps the keyboard closed when the dialog opens, even though it holds the coupon field.
         confirmDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         confirmDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -767,7 +767,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         TextView typeText = confirmDialog.findViewById(R.id.tx_week_coupon);
 
         confirmPriceText = confirmDialog.findViewById(R.id.price_confirm_copuon);
-        TextView expiryDate = confirmDialog.findViewById(R.id.expiry_date_confirm);
+        TextView expiryText = confirmDialog.findViewById(R.id.expiry_date_confirm);
         TextView title = confirmDialog.findViewById(R.id.coupon_package_title);
         TextView description = confirmDialog.findViewById(R.id.confirm_package_description);
 
@@ -826,19 +826,19 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         // which is "" initially.
         if (channelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("day")) {
             typeText.setText("Daily Package");
-            expiryDate.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Day");
+            expiryText.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Day");
             confirmPriceText.setText("" + channelPackage.getPackagePrice().get(position).getPrice());
             packageType = channelPackage.getPackagePrice().get(position).getType();
         } else if (channelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("week")
                 || channelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("weeks")) {
             typeText.setText("Weekly Package");
-            expiryDate.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Week");
+            expiryText.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Week");
             confirmPriceText.setText("" + channelPackage.getPackagePrice().get(position).getPrice());
 
             packageType = channelPackage.getPackagePrice().get(position).getType();
         } else if (channelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("month")) {
             typeText.setText("Monthly Package");
-            expiryDate.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Month");
+            expiryText.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Month");
             confirmPriceText.setText("" + channelPackage.getPackagePrice().get(position).getPrice());
 
             packageType = channelPackage.getPackagePrice().get(position).getType();
@@ -868,7 +868,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                 } else {
                     try {
                         couponProgressBar.setVisibility(View.GONE);
-                        Utils.initializeSnackBar(rootView).setText("No Internet Connection").show();
+                        Utils.initializeSnackBar(dialogView).setText("No Internet Connection").show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -894,7 +894,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     CouponPackageViewModel couponPackageViewModel = ViewModelProviders.of(getActivity()).get(CouponPackageViewModel.class);
                     couponPackageViewModel.setCouponResponseLiveData(authHeader, couponEditText.getText().toString(), channelPackage.getPackageId(),
                             packageType, "");
-                    observeCouponPackageViewModel(couponPackageViewModel, rootView);
+                    observeCouponPackageViewModel(couponPackageViewModel, dialogView);
                 } else {
                     couponEditText.setError("Code can't be empty");
                 }
@@ -910,7 +910,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         buyDialog.showSmartCellConfirmDialogPackage(getActivity(), user.getTelephone(), channelPackage, autoRenewal, position, progressBar);
     }
 
-    private void showPaymentDialog(int pos, String auto, boolean checkCondition, boolean activeSim) {
+    private void showPaymentDialog(int pos, String auto, boolean autoRenewOn, boolean activeSim) {
         Dialog paymentDialog = new Dialog(getContext());
         paymentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         paymentDialog.setContentView(R.layout.pacakge_buy_dialog);
@@ -949,7 +949,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     @Override
                     public void onClick(View v) {
                         paymentDialog.dismiss();
-                        showConfrimDialogNcellPackage(pos, auto, checkCondition);
+                        showConfrimDialogNcellPackage(pos, auto, autoRenewOn);
                     }
                 });
             }
@@ -959,7 +959,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     @Override
                     public void onClick(View v) {
                         paymentDialog.dismiss();
-                        showConfirmDialogNtcPackage(pos, auto, checkCondition);
+                        showConfirmDialogNtcPackage(pos, auto, autoRenewOn);
                     }
                 });
             }
@@ -1104,7 +1104,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     subscribe_day.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // checkCondition carries the switch state to the SIM confirm dialog.
+                            // autoRenewOn carries the switch state to the SIM confirm dialog.
                             // Index 0 is the first price entry.
                             showPaymentDialog(0, autoRenewal, packageSwitchButton.isChecked(), true);
                         }
@@ -1225,7 +1225,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         public void onClick(View v) {
                             // The index passed on selects the price entry. It is 0–2 for a one-off
                             // purchase and 3–5 for the auto-renewing price of the same slot.
-                            // checkCondition is always false for these users.
+                            // autoRenewOn is always false for these users.
                             if (packageSwitchButton.isChecked()) {
                                 showPaymentDialog(3, autoRenewal, false, true);
                             } else {
