@@ -631,8 +631,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date d = simpleDateFormat.parse(channelPackage.getExpiryDate());
                     simpleDateFormat.applyPattern("hh:mm a, dd MMM yyyy");
-                    String stringDate = simpleDateFormat.format(d);
-                    expiryDate.setText(stringDate);
+                    expiryDate.setText(simpleDateFormat.format(d));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1019,11 +1018,9 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
         realm = Realm.getDefaultInstance();
         user = RealmRead.findUser(realm);
-        user.getUserId();
-        String token = user.getToken();
         // Built once here and rebuilt by the coupon path. The SIM purchase calls build their own
         // header from user.getToken().
-        authHeader = "Bearer " + token;
+        authHeader = "Bearer " + user.getToken();
         Double balance = Double.valueOf(user.getUserBalance());
 
         if (user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_NCELL) || user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_SMARTCELL) ||
