@@ -105,7 +105,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
      * Applies a coupon result to the open confirm dialog's views, so a dialog must already be
      * showing. Response codes are compared as text, and only "200" counts as success.
      */
-    private void observeCouponPackageViewModel(CouponPackageViewModel viewModel, final View view) {
+    private void observeCouponPackageViewModel(CouponPackageViewModel viewModel, final View dialogView) {
         viewModel.couponResponseLiveData().observe(this, new Observer<CouponPackageResponse>() {
             @Override
             public void onChanged(@Nullable CouponPackageResponse couponPackageResponse) {
@@ -128,7 +128,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
                     // A failed coupon clears any previously applied code.
                     appliedCouponCode = "";
                     couponProgress.setVisibility(View.GONE);
-                    Snackbar.make(view, couponPackageResponse.getError(), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(dialogView, couponPackageResponse.getError(), Snackbar.LENGTH_SHORT).show();
                 }
             }
         });
@@ -243,20 +243,19 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
             public void onItemClick(View view, int position) {
                 selectedPosition = position;
                 packageList.get(position).getPackageName();
-                // This local flag is separate from the activity's purchased field. The purchase
-                // dialog opens only when every package reports an expiry; one unexpired package
-                // blocks the dialog for all positions.
-                boolean purchased = false;
+                // The purchase dialog opens only when every package reports an expiry; one
+                // unexpired package blocks the dialog for all positions.
+                boolean hasActivePackage = false;
                 for (int i=0;i<packageList.size();i++){
                     if (packageList.get(i).getExpiry() == false){
                         packageList.get(i).getPackageId();
                         packageList.get(i).getPackageName();
-                        purchased = true;
+                        hasActivePackage = true;
                         break;
                     }
                 }
 
-                if (!purchased) {
+                if (!hasActivePackage) {
                     showConfrimDialogNormalPackage(position);
                 }
             }
@@ -391,8 +390,8 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
         LayoutInflater inflater = this.getLayoutInflater();
         confirmDialog = new Dialog(MoviesPackageActivity.this, android.R.style.Theme);
         confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        final View view = inflater.inflate(R.layout.cupon_offer_package_dialog, null);
-        confirmDialog.setContentView(view);
+        final View dialogView = inflater.inflate(R.layout.cupon_offer_package_dialog, null);
+        confirmDialog.setContentView(dialogView);
         // Keeps the keyboard hidden until the coupon field is tapped.
         confirmDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         confirmDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -403,7 +402,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
         originalPriceText = confirmDialog.findViewById(R.id.price_confirm_copuon);
         TextView tvExpiry = confirmDialog.findViewById(R.id.expiry_date_confirm);
         TextView couponDiscount = confirmDialog.findViewById(R.id.coupon);
-        LinearLayout linearLayout = confirmDialog.findViewById(R.id.linear_coupon);
+        LinearLayout couponLayout = confirmDialog.findViewById(R.id.linear_coupon);
         TextView packageName = confirmDialog.findViewById(R.id.coupon_package_title);
         TextView packageDescriptionT = confirmDialog.findViewById(R.id.confirm_package_description);
         discountMessageText = confirmDialog.findViewById(R.id.dicount_message);
@@ -420,7 +419,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
         // The coupon discount area starts hidden and stays that way unless a coupon result changes
         // it.
         couponDiscount.setVisibility(View.GONE);
-        linearLayout.setVisibility(View.GONE);
+        couponLayout.setVisibility(View.GONE);
 
         redeemEditText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -491,7 +490,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
                     // The dialog view may no longer be attached, so the Snackbar call is guarded.
                     try {
                         couponProgress.setVisibility(View.GONE);
-                        Snackbar.make(view, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(dialogView, "No Internet Connection", Snackbar.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -509,7 +508,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
                     CouponPackageViewModel couponPackageViewModel = ViewModelProviders.of(MoviesPackageActivity.this).get(CouponPackageViewModel.class);
                     couponPackageViewModel.setCouponResponseLiveData(authToken, redeemEditText.getText().toString(),
                             Integer.parseInt(packageData.getMoviePackage().get(position).getPackageId()), packageDuration, "");
-                    observeCouponPackageViewModel(couponPackageViewModel, view);
+                    observeCouponPackageViewModel(couponPackageViewModel, dialogView);
                 } else {
                     redeemEditText.setError("Code can't be empty");
                 }
@@ -539,11 +538,11 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
     public static final String TYPE_PACKAGE = "package";
     String packageDuration = "";
     @Override
-    public void onErrorGettingMoviePackageBuyData(String moviesPackagePurchaseCallback) {
+    public void onErrorGettingMoviePackageBuyData(String errorMessage) {
         // The coupon progress view exists only after a confirm dialog has been built, so the call
         // is guarded.
         try {
-            Toast.makeText(this, moviesPackagePurchaseCallback, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
             couponProgress.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
