@@ -270,8 +270,8 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
                 dialog.setContentView(R.layout.dialog_view_movies);
                 Window window = dialog.getWindow();
                 window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
-                RecyclerView dialogChannelRecycler = (RecyclerView) dialog.findViewById(R.id.view_recycler_channel);
-                ImageView cancelBtn = (ImageView) dialog.findViewById(R.id.image_cross_package);
+                RecyclerView dialogChannelRecycler = dialog.findViewById(R.id.view_recycler_channel);
+                ImageView cancelBtn = dialog.findViewById(R.id.image_cross_package);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(MoviesPackageActivity.this,3);
 
                 dialogChannelRecycler.setLayoutManager(gridLayoutManager);
@@ -566,7 +566,6 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
         packageData.getMoviePackage().get(position).setTime_span(moviePackagePurchaseDataMain.getMoviePackagePurchaseData().getTime_span());
         user = RealmRead.findUser(realm);
         EventBus.getDefault().post(moviePackagePurchaseDataMain);
-        final MoviePackagePurchaseDataMain model = moviePackagePurchaseDataMain;
         // Marks movie packages as changed for the next version check and stores the
         // server-reported balance. Assumes a VersionCheck row and a user are already stored.
         realm.executeTransaction(new Realm.Transaction() {
@@ -576,7 +575,7 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
                 check.setmMoviePackageUpdateCheck(true);
                 realm.insertOrUpdate(check);
                 user = RealmRead.findUser(realm);
-                user.setUserBalance(model.getMoviePackagePurchaseData().getUserBalance());
+                user.setUserBalance(moviePackagePurchaseDataMain.getMoviePackagePurchaseData().getUserBalance());
                 user.setPremium(true);
                 realm.insertOrUpdate(user);
             }
