@@ -161,7 +161,6 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
         // request.
         realm = Realm.getDefaultInstance();
         user = RealmRead.findUser(realm);
-        user.getUserId();
 
 
         btnViewChannel.setVisibility(View.GONE);
@@ -242,14 +241,11 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
             @Override
             public void onItemClick(View view, int position) {
                 selectedPosition = position;
-                packageList.get(position).getPackageName();
                 // The purchase dialog opens only when every package reports an expiry; one
                 // unexpired package blocks the dialog for all positions.
                 boolean hasActivePackage = false;
                 for (int i=0;i<packageList.size();i++){
-                    if (packageList.get(i).getExpiry() == false){
-                        packageList.get(i).getPackageId();
-                        packageList.get(i).getPackageName();
+                    if (!packageList.get(i).getExpiry()){
                         hasActivePackage = true;
                         break;
                     }
