@@ -83,7 +83,7 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
     /**
      * Holds "Bearer " plus the user's token and is sent with the logout request.
      */
-    private String AUTHORIZATION;
+    private String authorizationHeader;
     MainApplication app;
 
     /**
@@ -93,7 +93,7 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
      * root view. The listed HTTP codes are shown on the dialog. Any code not listed makes no UI
      * change.
      */
-    final void observeSmartCellUnsubcribeSuccess(SmartCellUnsubscibeViewModel unsubscribeSmartCellViewModel, View dialog) {
+    final void observeSmartCellUnsubcribeSuccess(SmartCellUnsubscibeViewModel unsubscribeSmartCellViewModel, View dialogView) {
         unsubscribeSmartCellViewModel.unSubscribeNcellObservable().observe(this, new Observer<NcellPhoneNumberResponse>() {
             @Override
             public void onChanged(@Nullable NcellPhoneNumberResponse ncellPhoneNumberResponse) {
@@ -129,27 +129,27 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
                     verifyProgressBar.setVisibility(View.GONE);
                     // Anchored to the dialog's content view so the message appears in the dialog's
                     // window, not in the fragment underneath it.
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("401")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("402")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("403")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("404")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("500")) {
                     verifyProgressBar.setVisibility(View.GONE);
                     // For 500 a fixed message is shown instead of the server's error text.
-                    Snackbar.make(dialog, "Internal Server error", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, "Internal Server error", Snackbar.LENGTH_LONG).show();
 
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("415")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 }
             }
 
@@ -174,7 +174,7 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
         account_progress.setVisibility(View.VISIBLE);
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-        presenter.logout(AUTHORIZATION);
+        presenter.logout(authorizationHeader);
 
     }
 
@@ -233,12 +233,12 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
     }
 
     // Moves focus between the OTP fields as they are typed in
-    final void editTextFocousNextEditText(ArrayList<EditText> arrayList) {
+    final void editTextFocousNextEditText(ArrayList<EditText> otpFields) {
 
         // indexOf returns the first match, so the list must hold distinct views or two watchers
         // get the same index.
-        for (final EditText editText : arrayList) {
-            editText.addTextChangedListener(new LoginActivity.MTextWatcher(arrayList.indexOf(editText), arrayList));
+        for (final EditText editText : otpFields) {
+            editText.addTextChangedListener(new LoginActivity.MTextWatcher(otpFields.indexOf(editText), otpFields));
         }
 
     }
@@ -415,7 +415,7 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
      * Ncell counterpart of observeSmartCellUnsubcribeSuccess, with the same codes and outcomes. It
      * is also bound to the fragment's lifecycle, and each call adds another observer.
      */
-    public void observeNcellUnsubcribeSuccess(NcellUnsubscibeViewModel ncellUnsubscibeViewModel, View dialog) {
+    public void observeNcellUnsubcribeSuccess(NcellUnsubscibeViewModel ncellUnsubscibeViewModel, View dialogView) {
         ncellUnsubscibeViewModel.unSubscribeNcellObservable().observe(this, new Observer<NcellPhoneNumberResponse>() {
             @Override
             public void onChanged(@Nullable NcellPhoneNumberResponse ncellPhoneNumberResponse) {
@@ -443,26 +443,26 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
 
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("422")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("401")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("402")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("403")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("404")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("500")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, "Internal Server error", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, "Internal Server error", Snackbar.LENGTH_LONG).show();
 
                 } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("415")) {
                     verifyProgressBar.setVisibility(View.GONE);
-                    Snackbar.make(dialog, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(dialogView, ncellPhoneNumberResponse.getError(), Snackbar.LENGTH_LONG).show();
                 }
             }
 
@@ -534,13 +534,13 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
                                     verifyDialog.dismiss();
                                     verifyProgressBar.setVisibility(View.VISIBLE);
 
-                                    SmartCellPhoneNumber ncellPhoneNumber = new SmartCellPhoneNumber();
-                                    ncellPhoneNumber.setPhone(phoneNumber);
-                                    SmartCellLoginWithNumberViewModel ncellLoginWithNumberViewModel = ViewModelProviders.of(getActivity()).get(SmartCellLoginWithNumberViewModel.class);
+                                    SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();
+                                    smartCellPhoneNumber.setPhone(phoneNumber);
+                                    SmartCellLoginWithNumberViewModel smartCellLoginWithNumberViewModel = ViewModelProviders.of(getActivity()).get(SmartCellLoginWithNumberViewModel.class);
 
-                                    ncellLoginWithNumberViewModel.sendNcellPhoneNumberForOTP(ncellPhoneNumber);
+                                    smartCellLoginWithNumberViewModel.sendNcellPhoneNumberForOTP(smartCellPhoneNumber);
 
-                                    observeSmartCellLoginWithNumberViewModel(ncellLoginWithNumberViewModel, phoneNumber);
+                                    observeSmartCellLoginWithNumberViewModel(smartCellLoginWithNumberViewModel, phoneNumber);
                                 }
                             });
                             btnVerifyCode.setOnClickListener(new View.OnClickListener() {
@@ -555,13 +555,13 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
                                             && !validateEditText(otpThr) && !validateEditText(otpFour) && !validateEditText(otpFive) && !validateEditText(otpSix)) {
 
 
-                                        String ncellOTPcode = otpOne.getText().toString() + otpTwo.getText().toString() + otpThr.getText().toString() +
+                                        String otpCode = otpOne.getText().toString() + otpTwo.getText().toString() + otpThr.getText().toString() +
                                                 otpFour.getText().toString() + otpFive.getText().toString() + otpSix.getText().toString();
                                         SmartCellUnsubscibeViewModel smartCellUnsubscibeViewModel = ViewModelProviders.of(getActivity()).get(SmartCellUnsubscibeViewModel.class);
                                         // Like the Ncell path, this sends the stored user's
                                         // telephone and token, not the phoneNumber shown in the
                                         // dialog.
-                                        smartCellUnsubscibeViewModel.unSubscribeNcell("Bearer " + user.getToken(), user.getTelephone(), ncellOTPcode);
+                                        smartCellUnsubscibeViewModel.unSubscribeNcell("Bearer " + user.getToken(), user.getTelephone(), otpCode);
                                         observeSmartCellUnsubcribeSuccess(smartCellUnsubscibeViewModel, dialogView);
 
                                     } else {
@@ -647,7 +647,7 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
 
         // Built once per view creation. A token changed later is not picked up until the view is
         // created again.
-        AUTHORIZATION = "Bearer " + user.getToken();
+        authorizationHeader = "Bearer " + user.getToken();
         CheckNetworkType checkNetworkType = new CheckNetworkType(getActivity());
 
         // Creates ArrayAdapter with the configuration for set up the list view contents
