@@ -161,9 +161,7 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
      * OTP field.
      */
     final boolean validateEditText(EditText editText) {
-        String s = editText.getText().toString();
-        boolean isEmpty = s.isEmpty();
-        return isEmpty;
+        return editText.getText().toString().isEmpty();
     }
 
     /**
