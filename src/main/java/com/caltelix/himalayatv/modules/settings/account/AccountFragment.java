@@ -44,7 +44,6 @@ import com.caltelix.himalayatv.modules.ncell.ncelllogin.NcellLoginWithNumberView
 import com.caltelix.himalayatv.modules.ncell.ncelllogin.unsubscribe.NcellUnsubscibeViewModel;
 import com.caltelix.himalayatv.modules.smartcell.SmartCellLoginWithNumberViewModel;
 import com.caltelix.himalayatv.modules.smartcell.unsubscribe.SmartCellUnsubscibeViewModel;
-import com.caltelix.himalayatv.utils.CheckNetworkType;
 import com.caltelix.himalayatv.utils.realmoperations.RealmDelete;
 import com.caltelix.himalayatv.utils.realmoperations.RealmRead;
 
@@ -173,11 +172,6 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         presenter.logout(authorizationHeader);
-
-    }
-
-    private void logoutUser() {
-
 
     }
 
@@ -646,7 +640,6 @@ public class AccountFragment extends Fragment implements LogoutApiInterface.Logo
         // Built once per view creation. A token changed later is not picked up until the view is
         // created again.
         authorizationHeader = "Bearer " + user.getToken();
-        CheckNetworkType checkNetworkType = new CheckNetworkType(getActivity());
 
         // Creates ArrayAdapter with the configuration for set up the list view contents
         adapter = new AccountArrayAdapapter(getActivity(), accountItems);
