@@ -179,10 +179,10 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
     TextView discountMessageText;
     /**
-     * Position in packagePrice of the purchase in progress. It is set when an OTP is requested or
-     * resent, and read when the OTP is confirmed.
+     * Package id of the purchase in progress. It is set when an OTP is requested or resent, and
+     * read when the OTP is confirmed.
      */
-    int packageIndex;
+    int pendingPackageId;
     /**
      * Coupon sent with a balance purchase; "" means none.
      */
@@ -242,7 +242,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         setAndCheckBuyInfo();
     }
 
-    private void observeCouponPackageViewModel(CouponPackageViewModel couponPackageViewModel, View rootView) {
+    private void observeCouponPackageViewModel(CouponPackageViewModel couponPackageViewModel, View dialogView) {
         couponPackageViewModel.couponResponseLiveData().observe(this, new Observer<CouponPackageResponse>() {
             @Override
             public void onChanged(@Nullable CouponPackageResponse couponResponse) {
@@ -264,14 +264,14 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                 } else {
                     couponCode = "";
                     couponProgressBar.setVisibility(View.GONE);
-                    Utils.initializeSnackBar(rootView).setText(couponResponse.getError()).show();
+                    Utils.initializeSnackBar(dialogView).setText(couponResponse.getError()).show();
 
                 }
             }
         });
     }
 
-    private void observeNcellLoginWithNumberViewModel(NcellLoginWithNumberViewModel viewModel, String phoneNumber, int position, String value, String description, String author, String fragmentName) {
+    private void observeNcellLoginWithNumberViewModel(NcellLoginWithNumberViewModel viewModel, String phoneNumber, int packageId, String timeSpan, String duration, String renewalFlag, String fragmentName) {
         viewModel.sendNcellPhoneNumberObservable().observe(this, new Observer<NcellPhoneNumberResponse>() {
             @Override
             public void onChanged(@Nullable NcellPhoneNumberResponse ncellPhoneNumberResponse) {
@@ -288,7 +288,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         NcellDialog ncellDialog = new NcellDialog();
                         ncellDialog.setOnOtpPackageConfirmListner(ChannelPackageNewSubFragment.this);
                         ncellDialog.setOnNcellPhoneNumberResendConfirmListner(ChannelPackageNewSubFragment.this);
-                        ncellDialog.showOtpDialogPackage(getActivity(), position, value, description, autoRenewal, phoneNumber, progressBar);
+                        ncellDialog.showOtpDialogPackage(getActivity(), packageId, timeSpan, duration, autoRenewal, phoneNumber, progressBar);
                     } else {
                         try {
                             snackbar.setText(ncellPhoneNumberResponse.getError()).show();
@@ -363,18 +363,18 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         });
     }
 
-    private void observeNtcPackageBuySuccess(NtcChannelPackageViewModel viewModel, Dialog ncellOtpPackageDialog, ProgressBar progressBar, View rootView, String autoRenewal) {
+    private void observeNtcPackageBuySuccess(NtcChannelPackageViewModel viewModel, Dialog otpDialog, ProgressBar progressBar, View rootView, String autoRenewal) {
         viewModel.sendNtcPackagePurchaseDataToObserver().observe(this, new Observer<NcellPackageSuccessResponse>() {
             @Override
             public void onChanged(@Nullable NcellPackageSuccessResponse ntcPackageSuccessResponse) {
-                if (ncellOtpPackageDialog != null) {
-                    ncellOtpPackageDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if (otpDialog != null) {
+                    otpDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
                 if (ntcPackageSuccessResponse != null) {
                     if (ntcPackageSuccessResponse.getResponseCode().equalsIgnoreCase("200")) {
                         progressBar.setVisibility(View.GONE);
-                        if (ncellOtpPackageDialog != null && ncellOtpPackageDialog.isShowing()) {
-                            ncellOtpPackageDialog.dismiss();
+                        if (otpDialog != null && otpDialog.isShowing()) {
+                            otpDialog.dismiss();
                         }
                         Toast.makeText(getContext(), ntcPackageSuccessResponse.getSuccess(), Toast.LENGTH_LONG).show();
                         EventBus.getDefault().post(ntcPackageSuccessResponse);
@@ -413,7 +413,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         });
     }
 
-    private void observeNtcPackagePurchaseOtpResponse(NtcChannelPackageViewModel viewModel, String telephone, String value1, String description, String author) {
+    private void observeNtcPackagePurchaseOtpResponse(NtcChannelPackageViewModel viewModel, String telephone, String timeSpan, String duration, String renewalFlag) {
         viewModel.sendPurchaseOtpResponsetoObserver().observe(this, new Observer<NtcOtpLiveData>() {
             @Override
             public void onChanged(@Nullable NtcOtpLiveData ntcOtpLiveData) {
@@ -426,7 +426,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         NtcDialog ntcDialog = new NtcDialog();
                         ntcDialog.setOnNtcOtpConfirmPackageListner(ChannelPackageNewSubFragment.this);
                         ntcDialog.setOnPhoneNumberResendConfirmListener(ChannelPackageNewSubFragment.this);
-                        ntcDialog.showOtpDialogPackage(getActivity(), packageIndex, value1, description, author, telephone, ntcOtpLiveData.getNtcOtpResponse().getTransactionId());
+                        ntcDialog.showOtpDialogPackage(getActivity(), pendingPackageId, timeSpan, duration, renewalFlag, telephone, ntcOtpLiveData.getNtcOtpResponse().getTransactionId());
                     } else {
                         String errorMessage = ntcOtpLiveData.getMessage();
                         errorMessage = ntcOtpLiveData.getResponseCode() == 404 ? LinkConfig.ERROR_404 : errorMessage;
@@ -445,7 +445,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
     }
 
-    final void observeOtpData(PrabhuPayDirectViewModel prabhuPayDirectViewModel, Dialog dialog, ProgressDialog dialog1, int pos) {
+    final void observeOtpData(PrabhuPayDirectViewModel prabhuPayDirectViewModel, Dialog paymentDialog, ProgressDialog otpProgressDialog, int pos) {
 
         prabhuPayDirectViewModel.sendOTPResponseToObserver().observe(this, new Observer<PrabhuOtpLiveData>() {
             @Override
@@ -454,10 +454,10 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                 // The progress dialog closes on any result, but the payment dialog closes only on
                 // 200. After an error the user stays on it and can retry or pick another option.
                 // Errors are shown on the payment dialog's content view so they appear above it.
-                dialog1.dismiss();
+                otpProgressDialog.dismiss();
                 if (otpLiveData != null) {
                     if (otpLiveData.getResponseCode() == 200) {
-                        dialog.dismiss();
+                        paymentDialog.dismiss();
                         BuyDialog buyDialog = new BuyDialog();
                         buyDialog.setOnPrabhuDirectOtpListener(ChannelPackageNewSubFragment.this);
                         // pos indexes packagePrice. The type and duration of that entry go with
@@ -468,7 +468,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         String errorMessage = otpLiveData.getMessage();
                         errorMessage = otpLiveData.getResponseCode() == 404 ? LinkConfig.ERROR_404 : errorMessage;
                         errorMessage = otpLiveData.getResponseCode() == 500 ? "Error: Internal server error" : errorMessage;
-                        Utils.initializeSnackBar(dialog.findViewById(android.R.id.content)).setText(errorMessage).show();
+                        Utils.initializeSnackBar(paymentDialog.findViewById(android.R.id.content)).setText(errorMessage).show();
 
                     }
                 }
@@ -525,28 +525,28 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         });
     }
 
-    private void observeSmartCellLoginWithNumberViewModel(SmartCellLoginWithNumberViewModel viewModel, int position, String phoneNumber, String value, String description, String author) {
+    private void observeSmartCellLoginWithNumberViewModel(SmartCellLoginWithNumberViewModel viewModel, int packageId, String phoneNumber, String timeSpan, String duration, String renewalFlag) {
         viewModel.sendNcellPhoneNumberObservable().observe(this, new Observer<SmartCellPhoneNumberResponse>() {
             @Override
-            public void onChanged(@Nullable SmartCellPhoneNumberResponse ncellPhoneNumberResponse) {
+            public void onChanged(@Nullable SmartCellPhoneNumberResponse smartCellPhoneNumberResponse) {
                 progressBar.setVisibility(View.GONE);
                 progressDialog.dismiss();
                 Snackbar snackbar = Utils.initializeSnackBar(rootView);
-                if (ncellPhoneNumberResponse != null) {
+                if (smartCellPhoneNumberResponse != null) {
                     // "420", "404" and "422" show the server error, and only 200 opens the OTP
                     // dialog. Any other code shows nothing beyond closing the progress indicators.
-                    if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("420")) {
-                        snackbar.setText(ncellPhoneNumberResponse.getError()).show();
-                    } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("200")) {
+                    if (smartCellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("420")) {
+                        snackbar.setText(smartCellPhoneNumberResponse.getError()).show();
+                    } else if (smartCellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("200")) {
                         Timber.d("show Dialog now");
                         SmartCellDialog smartCellDialog = new SmartCellDialog();
                         smartCellDialog.setOnOtpConfirmPackageListner(ChannelPackageNewSubFragment.this);
                         smartCellDialog.setOnPhoneNumberResendConfirmListener(ChannelPackageNewSubFragment.this);
-                        smartCellDialog.showOtpDialogPackage(getActivity(), position, value, description, author, phoneNumber, progressBar);
+                        smartCellDialog.showOtpDialogPackage(getActivity(), packageId, timeSpan, duration, renewalFlag, phoneNumber, progressBar);
 
-                    } else if (ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("404") || ncellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("422")) {
+                    } else if (smartCellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("404") || smartCellPhoneNumberResponse.getResponseCode().equalsIgnoreCase("422")) {
                         try {
-                            snackbar.setText(ncellPhoneNumberResponse.getError()).show();
+                            snackbar.setText(smartCellPhoneNumberResponse.getError()).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -631,8 +631,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date d = simpleDateFormat.parse(channelPackage.getExpiryDate());
                     simpleDateFormat.applyPattern("hh:mm a, dd MMM yyyy");
-                    String stringDate = simpleDateFormat.format(d);
-                    expiryDate.setText(stringDate);
+                    expiryDate.setText(simpleDateFormat.format(d));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -730,18 +729,18 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         priceMonth.setText(channelPackage.getPackagePrice().get(2).getPrice());
     }
 
-    private void showConfirmDialogNtcPackage(int position, String auoRenewal, boolean auto) {
+    private void showConfirmDialogNtcPackage(int position, String auoRenewal, boolean autoRenewOn) {
         progressBar.setVisibility(View.VISIBLE);
         buyDialog = new BuyDialog();
         buyDialog.setOnNtcChannelPackagePurchaseConformListener(this);
-        buyDialog.showNtcConfirmDialogPackage(getActivity(), user, channelPackage, auto, auoRenewal, position, progressBar);
+        buyDialog.showNtcConfirmDialogPackage(getActivity(), user, channelPackage, autoRenewOn, auoRenewal, position, progressBar);
     }
 
-    private void showConfrimDialogNcellPackage(int position, String autoRenewal, boolean bool) {
+    private void showConfrimDialogNcellPackage(int position, String autoRenewal, boolean autoRenewOn) {
         progressBar.setVisibility(View.VISIBLE);
         buyDialog = new BuyDialog();
         buyDialog.setOnNcellChannelPackagePurchaseConformListener(this);
-        buyDialog.showNcellConfirmDialogPackage(getActivity(), user, channelPackage, bool, autoRenewal, position, progressBar);
+        buyDialog.showNcellConfirmDialogPackage(getActivity(), user, channelPackage, autoRenewOn, autoRenewal, position, progressBar);
     }
 
     /**
@@ -757,8 +756,8 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
         confirmDialog = new Dialog(getActivity(), android.R.style.Theme);
         confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(R.layout.cupon_offer_package_dialog, null);
-        confirmDialog.setContentView(rootView);
+        View dialogView = inflater.inflate(R.layout.cupon_offer_package_dialog, null);
+        confirmDialog.setContentView(dialogView);
         // Keeps the keyboard closed when the dialog opens, even though it holds the coupon field.
         confirmDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         confirmDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -767,7 +766,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         TextView typeText = confirmDialog.findViewById(R.id.tx_week_coupon);
 
         confirmPriceText = confirmDialog.findViewById(R.id.price_confirm_copuon);
-        TextView expiryDate = confirmDialog.findViewById(R.id.expiry_date_confirm);
+        TextView expiryText = confirmDialog.findViewById(R.id.expiry_date_confirm);
         TextView title = confirmDialog.findViewById(R.id.coupon_package_title);
         TextView description = confirmDialog.findViewById(R.id.confirm_package_description);
 
@@ -826,19 +825,19 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         // which is "" initially.
         if (channelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("day")) {
             typeText.setText("Daily Package");
-            expiryDate.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Day");
+            expiryText.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Day");
             confirmPriceText.setText("" + channelPackage.getPackagePrice().get(position).getPrice());
             packageType = channelPackage.getPackagePrice().get(position).getType();
         } else if (channelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("week")
                 || channelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("weeks")) {
             typeText.setText("Weekly Package");
-            expiryDate.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Week");
+            expiryText.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Week");
             confirmPriceText.setText("" + channelPackage.getPackagePrice().get(position).getPrice());
 
             packageType = channelPackage.getPackagePrice().get(position).getType();
         } else if (channelPackage.getPackagePrice().get(position).getType().equalsIgnoreCase("month")) {
             typeText.setText("Monthly Package");
-            expiryDate.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Month");
+            expiryText.setText("Expires in" + channelPackage.getPackagePrice().get(position).getDuration() + " Month");
             confirmPriceText.setText("" + channelPackage.getPackagePrice().get(position).getPrice());
 
             packageType = channelPackage.getPackagePrice().get(position).getType();
@@ -868,7 +867,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                 } else {
                     try {
                         couponProgressBar.setVisibility(View.GONE);
-                        Utils.initializeSnackBar(rootView).setText("No Internet Connection").show();
+                        Utils.initializeSnackBar(dialogView).setText("No Internet Connection").show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -894,7 +893,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     CouponPackageViewModel couponPackageViewModel = ViewModelProviders.of(getActivity()).get(CouponPackageViewModel.class);
                     couponPackageViewModel.setCouponResponseLiveData(authHeader, couponEditText.getText().toString(), channelPackage.getPackageId(),
                             packageType, "");
-                    observeCouponPackageViewModel(couponPackageViewModel, rootView);
+                    observeCouponPackageViewModel(couponPackageViewModel, dialogView);
                 } else {
                     couponEditText.setError("Code can't be empty");
                 }
@@ -910,7 +909,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         buyDialog.showSmartCellConfirmDialogPackage(getActivity(), user.getTelephone(), channelPackage, autoRenewal, position, progressBar);
     }
 
-    private void showPaymentDialog(int pos, String auto, boolean checkCondition, boolean activeSim) {
+    private void showPaymentDialog(int pos, String auto, boolean autoRenewOn, boolean activeSim) {
         Dialog paymentDialog = new Dialog(getContext());
         paymentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         paymentDialog.setContentView(R.layout.pacakge_buy_dialog);
@@ -949,7 +948,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     @Override
                     public void onClick(View v) {
                         paymentDialog.dismiss();
-                        showConfrimDialogNcellPackage(pos, auto, checkCondition);
+                        showConfrimDialogNcellPackage(pos, auto, autoRenewOn);
                     }
                 });
             }
@@ -959,7 +958,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     @Override
                     public void onClick(View v) {
                         paymentDialog.dismiss();
-                        showConfirmDialogNtcPackage(pos, auto, checkCondition);
+                        showConfirmDialogNtcPackage(pos, auto, autoRenewOn);
                     }
                 });
             }
@@ -1019,11 +1018,9 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
 
         realm = Realm.getDefaultInstance();
         user = RealmRead.findUser(realm);
-        user.getUserId();
-        String token = user.getToken();
         // Built once here and rebuilt by the coupon path. The SIM purchase calls build their own
         // header from user.getToken().
-        authHeader = "Bearer " + token;
+        authHeader = "Bearer " + user.getToken();
         Double balance = Double.valueOf(user.getUserBalance());
 
         if (user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_NCELL) || user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_SMARTCELL) ||
@@ -1104,7 +1101,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                     subscribe_day.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // checkCondition carries the switch state to the SIM confirm dialog.
+                            // autoRenewOn carries the switch state to the SIM confirm dialog.
                             // Index 0 is the first price entry.
                             showPaymentDialog(0, autoRenewal, packageSwitchButton.isChecked(), true);
                         }
@@ -1225,7 +1222,7 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
                         public void onClick(View v) {
                             // The index passed on selects the price entry. It is 0–2 for a one-off
                             // purchase and 3–5 for the auto-renewing price of the same slot.
-                            // checkCondition is always false for these users.
+                            // autoRenewOn is always false for these users.
                             if (packageSwitchButton.isChecked()) {
                                 showPaymentDialog(3, autoRenewal, false, true);
                             } else {
@@ -1409,10 +1406,10 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
     }
 
     @Override
-    public void onNcellChannelPackagePurchaseConform(String phonenumber, int position, String value, String desc, String author) {
+    public void onNcellChannelPackagePurchaseConform(String phonenumber, int packageId, String timeSpan, String duration, String renewalFlag) {
         // Not cancelable, so the user waits for the OTP request; the observer dismisses it on any
         // response.
-        packageIndex = position;
+        pendingPackageId = packageId;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
@@ -1422,91 +1419,92 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         ncellPhoneNumber.setPhone(phonenumber);
         NcellLoginWithNumberViewModel viewModel = ViewModelProviders.of(getActivity()).get(NcellLoginWithNumberViewModel.class);
         viewModel.sendNcellPhoneNumberForOTP(ncellPhoneNumber);
-        observeNcellLoginWithNumberViewModel(viewModel, phonenumber, position, value, desc, author, "package");
+        observeNcellLoginWithNumberViewModel(viewModel, phonenumber, packageId, timeSpan, duration, renewalFlag, "package");
     }
 
     @Override
-    public void onNcellPhoneNumberResendConfirm(String telephone, int packageId, String packageValue, String packageType, String author) {
+    public void onNcellPhoneNumberResendConfirm(String telephone, int packageId, String timeSpan, String duration, String renewalFlag) {
 
-        // The OTP dialogs do not hand the position back on confirm, so it is kept in packageIndex
-        // for the purchase call. A resend overwrites it with the value the dialog reports.
-        packageIndex = packageId;
+        // The OTP dialogs do not hand the package id back on confirm, so it is kept in
+        // pendingPackageId for the purchase call. A resend overwrites it with the value the dialog
+        // reports.
+        pendingPackageId = packageId;
         NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
         ncellPhoneNumber.setPhone(telephone);
         NcellLoginWithNumberViewModel viewModel = ViewModelProviders.of(this.getActivity()).get(NcellLoginWithNumberViewModel.class);
         viewModel.sendNcellPhoneNumberForOTP(ncellPhoneNumber);
-        observeNcellLoginWithNumberViewModel(viewModel, telephone, packageId, packageValue, packageType, author, "package");
+        observeNcellLoginWithNumberViewModel(viewModel, telephone, packageId, timeSpan, duration, renewalFlag, "package");
     }
 
     @Override
-    public void onNtcChannelPackagePurchaseConform(String phonenumber, int position, String value, String description, String author) {
-        packageIndex = position;
+    public void onNtcChannelPackagePurchaseConform(String phonenumber, int packageId, String timeSpan, String duration, String renewalFlag) {
+        pendingPackageId = packageId;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
         NtcChannelPackageViewModel ntcChannelPackageViewModel = ViewModelProviders.of(this).get(NtcChannelPackageViewModel.class);
-        // Sends the slot position; "package" is the request type.
-        ntcChannelPackageViewModel.sendPackagePurchaseOtp(phonenumber, position, value, "package");
-        observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, phonenumber, value, description, author);
+        // Sends the package id; "package" is the request type.
+        ntcChannelPackageViewModel.sendPackagePurchaseOtp(phonenumber, packageId, timeSpan, "package");
+        observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, phonenumber, timeSpan, duration, renewalFlag);
     }
 
     @Override
-    public void onNtcOtpConfirmPackage(Dialog ncellOtpPackageDialog, NtcOTP ntcOTP, String phone_number, String value, String description, String autoRenewal, View rootView, ProgressBar progressBar) {
+    public void onNtcOtpConfirmPackage(Dialog otpDialog, NtcOTP ntcOTP, String timeSpan, String duration, String phone, String autoRenewal, View rootView, ProgressBar progressBar) {
         NtcChannelPackageViewModel ntcChannelPackageViewModel = ViewModelProviders.of(this).get(NtcChannelPackageViewModel.class);
-        // Uses packageIndex from the OTP request, plus the code, phone number and transaction id
-        // carried back in ntcOTP.
-        ntcChannelPackageViewModel.purchaseNtcPackage("Bearer " + user.getToken(), packageIndex, phone_number, value, ntcOTP.getCode()
+        // Uses pendingPackageId from the OTP request, plus the code, phone number and transaction
+        // id carried back in ntcOTP.
+        ntcChannelPackageViewModel.purchaseNtcPackage("Bearer " + user.getToken(), pendingPackageId, timeSpan, duration, ntcOTP.getCode()
                 , autoRenewal, ntcOTP.getPhone_number(), ntcOTP.getTransactionId());
-        observeNtcPackageBuySuccess(ntcChannelPackageViewModel, ncellOtpPackageDialog, progressBar, rootView, autoRenewal);
+        observeNtcPackageBuySuccess(ntcChannelPackageViewModel, otpDialog, progressBar, rootView, autoRenewal);
 
     }
 
     @Override
-    public void onNtcPhoneNumberResendConfirmListener(String telephone, int packageId, String packageValue, String packageType, String author) {
-        // Stores the reported position again, so the purchase after a resent OTP uses it.
-        packageIndex = packageId;
+    public void onNtcPhoneNumberResendConfirmListener(String telephone, int packageId, String timeSpan, String duration, String renewalFlag) {
+        // Stores the reported package id again, so the purchase after a resent OTP uses it.
+        pendingPackageId = packageId;
         NtcChannelPackageViewModel ntcChannelPackageViewModel = ViewModelProviders.of(this).get(NtcChannelPackageViewModel.class);
-        ntcChannelPackageViewModel.sendPackagePurchaseOtp(telephone, packageId, packageValue, "package");
-        observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, telephone, packageValue, packageType, author);
+        ntcChannelPackageViewModel.sendPackagePurchaseOtp(telephone, packageId, timeSpan, "package");
+        observeNtcPackagePurchaseOtpResponse(ntcChannelPackageViewModel, telephone, timeSpan, duration, renewalFlag);
     }
 
     @Override
-    public void onOtpConfirmPackage(Dialog ncellOtpDialog, SmartCellOTP smartCellOTP, String phoneNumber,
-                                    String packageValue, String packageType, String autoRenewal, View rootView, ProgressBar progressBar) {
+    public void onOtpConfirmPackage(Dialog otpDialog, SmartCellOTP smartCellOTP, String timeSpan,
+                                    String duration, String phone, String autoRenewal, View rootView, ProgressBar progressBar) {
         String verificationCode = smartCellOTP.getCode();
         SmartCellChannelPackageBuyViewModel viewModel = ViewModelProviders.of(getActivity()).get(SmartCellChannelPackageBuyViewModel.class);
-        // packageIndex, not a dialog value, selects the price entry. The view model is
+        // pendingPackageId, not a dialog value, is sent as the package id. The view model is
         // activity-scoped.
-        viewModel.sendNcellChannelPackage("Bearer " + user.getToken(), packageIndex, phoneNumber, packageValue, verificationCode, autoRenewal, packageType);
-        observeSmartCellPackageSuccess(viewModel, autoRenewal, ncellOtpDialog, rootView, progressBar);
+        viewModel.sendNcellChannelPackage("Bearer " + user.getToken(), pendingPackageId, timeSpan, duration, verificationCode, autoRenewal, phone);
+        observeSmartCellPackageSuccess(viewModel, autoRenewal, otpDialog, rootView, progressBar);
     }
 
     @Override
-    public void onPhoneNumberResendConfirmListener(String telephone, int packageId, String packageValue, String packageType, String author) {
-        packageIndex = packageId;
+    public void onPhoneNumberResendConfirmListener(String telephone, int packageId, String timeSpan, String duration, String renewalFlag) {
+        pendingPackageId = packageId;
         SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();
         smartCellPhoneNumber.setPhone(telephone);
         SmartCellLoginWithNumberViewModel smartCellLoginWithNumberViewModel = ViewModelProviders.of(this).get(SmartCellLoginWithNumberViewModel.class);
         smartCellLoginWithNumberViewModel.sendNcellPhoneNumberForOTP(smartCellPhoneNumber);
-        observeSmartCellLoginWithNumberViewModel(smartCellLoginWithNumberViewModel, packageId, telephone, packageValue, packageType, author);
+        observeSmartCellLoginWithNumberViewModel(smartCellLoginWithNumberViewModel, packageId, telephone, timeSpan, duration, renewalFlag);
     }
 
     @Override
-    public void onPrabhDirectOtpConfirm(String transactionId, String otp, String mobile, int packageId, String autoRenewal,
+    public void onPrabhDirectOtpConfirm(String phoneNumber, String transactionId, String otp, int packageId, String packageType,
                                         int duration, AlertDialog alertDialog, ProgressBar progressBar) {
         PrabhuPayDirectViewModel prabhuPayDirectViewModel = ViewModelProviders.of(this).get(PrabhuPayDirectViewModel.class);
         // The purchase uses the transaction id from the OTP response and the fragment's
         // authHeader.
-        prabhuPayDirectViewModel.purchasePackage(authHeader, transactionId, mobile, otp, packageId, autoRenewal, duration);
+        prabhuPayDirectViewModel.purchasePackage(authHeader, phoneNumber, otp, transactionId, packageId, packageType, duration);
         observePackagePurchaseResponse(prabhuPayDirectViewModel, alertDialog, progressBar);
 
     }
 
     @Override
-    public void onSmartCellChannelPackagePurchaseConform(String phonenumber, int postion, String value, String description, String author) {
-        packageIndex = postion;
+    public void onSmartCellChannelPackagePurchaseConform(String phonenumber, int packageId, String timeSpan, String duration, String renewalFlag) {
+        pendingPackageId = packageId;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Sending Code...");
         progressDialog.setCancelable(false);
@@ -1516,21 +1514,21 @@ public class ChannelPackageNewSubFragment extends Fragment implements PackageApi
         smartCellPhoneNumber.setPhone(phonenumber);
         SmartCellLoginWithNumberViewModel viewModel = ViewModelProviders.of(this).get(SmartCellLoginWithNumberViewModel.class);
         viewModel.sendNcellPhoneNumberForOTP(smartCellPhoneNumber);
-        observeSmartCellLoginWithNumberViewModel(viewModel, postion, phonenumber, value, description, author);
+        observeSmartCellLoginWithNumberViewModel(viewModel, packageId, phonenumber, timeSpan, duration, renewalFlag);
 
     }
 
     @Override
     public void otpConfirmPackageListener(Dialog ncellOtpPackageDialog, NcellOTP ncellOTP,
-                                          String phoneNumber, String packageValue, String packageType, String requestType, View rootView, ProgressBar progressBar) {
+                                          String timeSpan, String duration, String phone, String renewalFlag, View rootView, ProgressBar progressBar) {
 
-        // The purchase uses the position saved in packageIndex when the OTP was requested. The
-        // auto-renewal flag sent is the fragment's autoRenewal field from the switch; requestType
-        // is not used.
+        // The purchase uses the package id saved in pendingPackageId when the OTP was requested.
+        // The auto-renewal flag sent is the fragment's autoRenewal field from the switch;
+        // renewalFlag is not used.
         String verificationCode = ncellOTP.getCode();
         NcellChannelPackageBuyViewModel ncellChannelPackageBuyViewModel = ViewModelProviders.of(getActivity()).get(NcellChannelPackageBuyViewModel.class);
-        ncellChannelPackageBuyViewModel.sendNcellChannelPackage("Bearer " + user.getToken(), packageIndex, phoneNumber, packageValue,
-                verificationCode, autoRenewal, packageType);
+        ncellChannelPackageBuyViewModel.sendNcellChannelPackage("Bearer " + user.getToken(), pendingPackageId, timeSpan, duration,
+                verificationCode, autoRenewal, phone);
         observeNcellPackageSuccess(ncellChannelPackageBuyViewModel, autoRenewal, ncellOtpPackageDialog, rootView, progressBar);
 
     }
