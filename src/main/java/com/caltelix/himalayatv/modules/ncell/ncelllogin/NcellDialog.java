@@ -61,11 +61,11 @@ public class NcellDialog {
     }
 
     public interface NcellPhoneNumberResendConfirmListener {
-        void onNcellPhoneNumberResendConfirm(String phone, int otpLoginResendCase, String uuid, String data, String planId);
+        void onNcellPhoneNumberResendConfirm(String phone, int packageId, String timeSpan, String duration, String autoRenewal);
     }
 
     public interface NcellOtpPackageConfirmListener {
-        void otpConfirmPackageListener(Dialog dialog1, NcellOTP ncellOTP, String uuid, String data, String phone, String planId, View view, ProgressBar bar);
+        void otpConfirmPackageListener(Dialog otpDialog, NcellOTP ncellOTP, String timeSpan, String duration, String phone, String autoRenewal, View view, ProgressBar progressBar);
     }
 
     public interface MaxTVCofirmListener {
@@ -535,7 +535,7 @@ public class NcellDialog {
      * This is the OTP dialog for a package purchase. Submit and resend go to the package listeners
      * rather than to the login ones.
      */
-    public void showOtpDialogPackage(Context activityCompat, int otpPlanResendCase, String uuid, String data, String pkgId, String phoneNumber, ProgressBar progressBar) {
+    public void showOtpDialogPackage(Context activityCompat, int packageId, String timeSpan, String duration, String autoRenewal, String phoneNumber, ProgressBar progressBar) {
 
         dialogVerifyNumber = new Dialog(activityCompat, R.style.AppTheme_NoActionBar);
         final View view = dialogVerifyNumber.getLayoutInflater().inflate(R.layout.dialog_six_digit_code, null);
@@ -602,9 +602,9 @@ public class NcellDialog {
                 NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
                 ncellPhoneNumber.setPhone(phoneNumber);
 
-                // Resend hands the plan case, uuid, data and pkgId back unchanged, so the caller
-                // can repeat the same request.
-                ncellPhoneNumberResendConfirmListner.onNcellPhoneNumberResendConfirm(phoneNumber, otpPlanResendCase, uuid, data, pkgId);
+                // Resend hands packageId, timeSpan, duration and autoRenewal back unchanged, so
+                // the caller can repeat the same request.
+                ncellPhoneNumberResendConfirmListner.onNcellPhoneNumberResendConfirm(phoneNumber, packageId, timeSpan, duration, autoRenewal);
 
 
             }
@@ -670,9 +670,9 @@ public class NcellDialog {
                 ncellOTP.setCode(userCode);
                 ncellOTP.setFirebaseToken(FirebaseInstanceId.getInstance().getToken());
 
-                // The package listener also receives uuid, data and pkgId unchanged, so it can
-                // finish the purchase step that asked for this OTP.
-                otpConfirmPackageListener.otpConfirmPackageListener(dialogVerifyNumber, ncellOTP, uuid, data, phoneNumber, pkgId, view, codeProgress);
+                // The package listener also receives timeSpan, duration and autoRenewal unchanged,
+                // so it can finish the purchase step that asked for this OTP.
+                otpConfirmPackageListener.otpConfirmPackageListener(dialogVerifyNumber, ncellOTP, timeSpan, duration, phoneNumber, autoRenewal, view, codeProgress);
 
             }
         });
