@@ -389,9 +389,9 @@ public class NcellDialog {
             verifyMode = "phone";
             // Keeps the first two characters and everything from index 8 on. For example,
             // "9812345678" becomes "98******78", shown as "+977 98******78".
-            String dummyNumber = phoneNumber.substring(0, 2) + "******" + phoneNumber.substring(8);
+            String maskedPhoneNumber = phoneNumber.substring(0, 2) + "******" + phoneNumber.substring(8);
 
-            phoneNumberTextView.setText("+977 "+dummyNumber);
+            phoneNumberTextView.setText("+977 "+maskedPhoneNumber);
         }
 
         // Both links are shown on either channel. Their text was set above only for the email
@@ -756,34 +756,34 @@ public class NcellDialog {
 
     public void showResetPasswordDialog(Context activityCompat) {
 
-        // This dialog is kept in a local variable, not in the dialogVerifyNumber field, so it does
-        // not replace the dialog the other handlers point to.
-        Dialog dialogVerifyNumber = new Dialog(activityCompat, R.style.AppTheme_WithActionBar);
-        final View view = dialogVerifyNumber.getLayoutInflater().inflate(R.layout.password_reset_code, null);
-        dialogVerifyNumber.setContentView(view);
-        Toolbar toolbar = dialogVerifyNumber.findViewById(R.id.toolbar);
+        // This dialog is kept in the local resetPasswordDialog, not in the dialogVerifyNumber
+        // field, so it does not replace the dialog the other handlers point to.
+        Dialog resetPasswordDialog = new Dialog(activityCompat, R.style.AppTheme_WithActionBar);
+        final View view = resetPasswordDialog.getLayoutInflater().inflate(R.layout.password_reset_code, null);
+        resetPasswordDialog.setContentView(view);
+        Toolbar toolbar = resetPasswordDialog.findViewById(R.id.toolbar);
         AppCompatActivity appCompatActivity = (AppCompatActivity) activityCompat;
         appCompatActivity.setSupportActionBar(toolbar);
         appCompatActivity.getSupportActionBar().setHomeButtonEnabled(true); // show toolbar button
         appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true); //show "back" button
         appCompatActivity.getSupportActionBar().setTitle("Forgot Password");
 
-        EditText etOne = dialogVerifyNumber.findViewById(R.id.edit_text_one);
-        EditText etTwo = dialogVerifyNumber.findViewById(R.id.edit_text_two);
-        EditText etThree = dialogVerifyNumber.findViewById(R.id.edit_text_three);
-        EditText etFour = dialogVerifyNumber.findViewById(R.id.edit_text_fourth);
+        EditText etOne = resetPasswordDialog.findViewById(R.id.edit_text_one);
+        EditText etTwo = resetPasswordDialog.findViewById(R.id.edit_text_two);
+        EditText etThree = resetPasswordDialog.findViewById(R.id.edit_text_three);
+        EditText etFour = resetPasswordDialog.findViewById(R.id.edit_text_fourth);
 
-        EditText etFifth = dialogVerifyNumber.findViewById(R.id.edit_text_fifth);
-        EditText etSixth = dialogVerifyNumber.findViewById(R.id.edit_text_sixth);
-        TextView reSendVerify = dialogVerifyNumber.findViewById(R.id.resend_otp);
-        Button submitCodeBtn = dialogVerifyNumber.findViewById(R.id.login_dbtn_verify_code);
-        ProgressBar codeProgress = dialogVerifyNumber.findViewById(R.id.progress_password_reset);
+        EditText etFifth = resetPasswordDialog.findViewById(R.id.edit_text_fifth);
+        EditText etSixth = resetPasswordDialog.findViewById(R.id.edit_text_sixth);
+        TextView reSendVerify = resetPasswordDialog.findViewById(R.id.resend_otp);
+        Button submitCodeBtn = resetPasswordDialog.findViewById(R.id.login_dbtn_verify_code);
+        ProgressBar codeProgress = resetPasswordDialog.findViewById(R.id.progress_password_reset);
 
 
         toolbar.setNavigationOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogVerifyNumber.dismiss();
+                resetPasswordDialog.dismiss();
             }
         }));
 
@@ -801,7 +801,7 @@ public class NcellDialog {
         et.add(etFifth);
         et.add(etSixth);
         editTextFocousNextEditText(et);
-        dialogVerifyNumber.show();
+        resetPasswordDialog.show();
 
         reSendVerify.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -810,7 +810,7 @@ public class NcellDialog {
                 // Resend sends whatever the boxes hold, even if some are empty, with type
                 // "resend". The listener decides what to do with the code.
                 resetPasswordListener.onRestPasswordConfrim(etOne.getText().toString() + etTwo.getText().toString() + etThree.getText().toString() +
-                        etFour.getText().toString() + etFifth.getText().toString() + etSixth.getText().toString(), view, dialogVerifyNumber, "resend", codeProgress);
+                        etFour.getText().toString() + etFifth.getText().toString() + etSixth.getText().toString(), view, resetPasswordDialog, "resend", codeProgress);
 
             }
         });
@@ -850,7 +850,7 @@ public class NcellDialog {
                 // An empty type marks a real submit, as opposed to "resend" above. The listener
                 // owns the progress bar and the dialog from here on.
                 resetPasswordListener.onRestPasswordConfrim(etOne.getText().toString() + etTwo.getText().toString() + etThree.getText().toString() +
-                        etFour.getText().toString() + etFifth.getText().toString() + etSixth.getText().toString(), view, dialogVerifyNumber, "", codeProgress);
+                        etFour.getText().toString() + etFifth.getText().toString() + etSixth.getText().toString(), view, resetPasswordDialog, "", codeProgress);
 
             }
         });
