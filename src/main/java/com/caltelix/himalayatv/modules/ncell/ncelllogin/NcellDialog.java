@@ -119,11 +119,7 @@ public class NcellDialog {
      */
     private boolean validateEditText(EditText et) {
         //returns true if the EditText is empty
-        if (et.getText().toString().isEmpty()) {
-            return true;
-        }
-
-        return false;
+        return et.getText().toString().isEmpty();
     }
 
     public void setMaxCOnfirmListner(MaxTVCofirmListener maxTVCofirmListener){
@@ -178,12 +174,12 @@ public class NcellDialog {
         ProgressBar codeProgress = dialogVerifyNumber.findViewById(R.id.progress_code_verify);
 
 
-        toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
             }
-        }));
+        });
 
         // A failure to show the snackbar is caught and printed, so the dialog still opens.
         try {
@@ -329,12 +325,12 @@ public class NcellDialog {
         ImageView cancel = dialogVerifyNumber.findViewById(R.id.verify_cancel);
 
         ProgressBar codeProgress = dialogVerifyNumber.findViewById(R.id.progress_ncell_verify);
-        cancel.setOnClickListener((new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
             }
-        }));
+        });
 
         try {
             Snackbar.make(dialogVerifyNumber.findViewById(android.R.id.content), "Code Send Successfully.", Snackbar.LENGTH_SHORT).show();
@@ -465,8 +461,6 @@ public class NcellDialog {
                     return;
                 }
 
-                NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
-                ncellPhoneNumber.setPhone(phoneNumber);
                 String firstCode = etOne.getText().toString();
                 String secondCode = etTwo.getText().toString();
                 String thirdCode = etThree.getText().toString();
@@ -510,8 +504,6 @@ public class NcellDialog {
                         dialogVerifyNumber.dismiss();
                     }
                 }, 5000);
-                NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
-                ncellPhoneNumber.setPhone(phoneNumber);
 
 
                 // Unlike the otpMode switch, resend sends the request back on the same channel.
@@ -561,12 +553,12 @@ public class NcellDialog {
         ProgressBar codeProgress = dialogVerifyNumber.findViewById(R.id.progress_code_verify);
 
 
-        toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
             }
-        }));
+        });
 
         try {
             Snackbar.make(view, "Code Send Successfully.", Snackbar.LENGTH_SHORT).show();
@@ -599,8 +591,6 @@ public class NcellDialog {
                 // The dialog is dismissed right away. The caller is expected to open a new one
                 // once the code has been sent again.
                 dialogVerifyNumber.dismiss();
-                NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
-                ncellPhoneNumber.setPhone(phoneNumber);
 
                 // Resend hands packageId, timeSpan, duration and autoRenewal back unchanged, so
                 // the caller can repeat the same request.
@@ -702,12 +692,12 @@ public class NcellDialog {
 
         slogonTV.setText("Ncell Login");
 
-        toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogEnterPhoneNumber.dismiss();
             }
-        }));
+        });
 
         ProgressBar progressBar = dialogEnterPhoneNumber.findViewById(R.id.progress_ncell_number);
 
@@ -780,12 +770,12 @@ public class NcellDialog {
         ProgressBar codeProgress = resetPasswordDialog.findViewById(R.id.progress_password_reset);
 
 
-        toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetPasswordDialog.dismiss();
             }
-        }));
+        });
 
         try {
             Snackbar.make(view, "Code Send Successfully.", Snackbar.LENGTH_SHORT).show();
