@@ -26,6 +26,7 @@ import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.entity.ncell.NcellOTP;
 import com.caltelix.himalayatv.entity.ncell.NcellPhoneNumber;
 import com.caltelix.himalayatv.modules.login.LoginActivity;
+import com.caltelix.himalayatv.utils.LinkConfig;
 import com.caltelix.himalayatv.utils.PrefixEditText;
 
 import java.util.ArrayList;
@@ -264,7 +265,7 @@ public class NcellDialog {
                 ncellOTP.setCode(userCode);
                 ncellOTP.setDeviceModel(deviceModel + "");
                 ncellOTP.setDeviceVersion(androidOS + "");
-                ncellOTP.setOs("android");
+                ncellOTP.setOs(LinkConfig.DEVICE_TYPE);
                 ncellOTP.setFirebaseToken(token);
                 // The dialog never closes itself on submit. The listener receives the progress bar
                 // and the dialog, and it must hide and dismiss them. otpConfirmListener must be
