@@ -89,7 +89,7 @@ public class SmartCellDialog {
      * dismisses them afterwards.
      */
     public interface OtpConfirmListenerPackage {
-        void onOtpConfirmPackage(Dialog otpDialog, SmartCellOTP smartCellOTP, String channelName, String channelIcon, String phoneNumber, String channelStatus, View dialogView, ProgressBar progressBar);
+        void onOtpConfirmPackage(Dialog otpDialog, SmartCellOTP smartCellOTP, String timeSpan, String duration, String phoneNumber, String autoRenewal, View dialogView, ProgressBar progressBar);
     }
 
     /**
@@ -114,7 +114,7 @@ public class SmartCellDialog {
      * dismissed.
      */
     public interface PhoneNumberResendConfirmListener {
-        void onPhoneNumberResendConfirmListener(String smartCellPhoneNumber, int channelPackageid, String channelName, String channelIcon, String channelStatus);
+        void onPhoneNumberResendConfirmListener(String phoneNumber, int packageId, String timeSpan, String duration, String autoRenewal);
     }
 
     //use dialogVerifyNumber
@@ -250,7 +250,7 @@ public class SmartCellDialog {
     }
 
     //use dialogVerifyNumber
-    public void showOtpDialogPackage(Context mainActivity, int id, String channelName, String channelIcon, String channelStatus, String phoneNumber, ProgressBar codeSendProgressBar) {
+    public void showOtpDialogPackage(Context mainActivity, int packageId, String timeSpan, String duration, String autoRenewal, String phoneNumber, ProgressBar codeSendProgressBar) {
         // Same layout and setup as showOtpDialog. Unlike that method, this one does not close
         // dialogEnterPhoneNumber.
         dialogVerifyNumber = new Dialog(mainActivity, R.style.AppTheme_NoActionBar);
@@ -307,7 +307,7 @@ public class SmartCellDialog {
                 dialogVerifyNumber.dismiss();
                 SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();
                 smartCellPhoneNumber.setPhone(phoneNumber);
-                phoneNumberResendConfirmListener.onPhoneNumberResendConfirmListener(phoneNumber, id, channelName, channelIcon, channelStatus);
+                phoneNumberResendConfirmListener.onPhoneNumberResendConfirmListener(phoneNumber, packageId, timeSpan, duration, autoRenewal);
             }
         });
 
@@ -348,7 +348,7 @@ public class SmartCellDialog {
                         smartCellOTP.setCode(code);
                         String firebaseToken = FirebaseInstanceId.getInstance().getToken();
                         smartCellOTP.setFirebaseToken(firebaseToken);
-                        otpConfirmPackageListener.onOtpConfirmPackage(dialogVerifyNumber, smartCellOTP, channelName, channelIcon, phoneNumber, channelStatus, view, codeVerifyProcessBar);
+                        otpConfirmPackageListener.onOtpConfirmPackage(dialogVerifyNumber, smartCellOTP, timeSpan, duration, phoneNumber, autoRenewal, view, codeVerifyProcessBar);
                     }
                 }
             }
