@@ -56,8 +56,8 @@ public class SmartCellDialog {
      * returns the first match, so the list must not hold the same EditText twice.
      */
     private void editTextFocousNextEditText(ArrayList<EditText> editTexts) {
-        for (EditText et1 : editTexts) {
-            et1.addTextChangedListener(new LoginActivity.MTextWatcher(editTexts.indexOf(et1), editTexts));
+        for (EditText editText : editTexts) {
+            editText.addTextChangedListener(new LoginActivity.MTextWatcher(editTexts.indexOf(editText), editTexts));
         }
     }
 
@@ -118,17 +118,17 @@ public class SmartCellDialog {
     }
 
     //use dialogVerifyNumber
-    public void showOtpDialog(Context mainActivity, String phoneNumber, ProgressBar codeSendProgressBar) {
-        // mainActivity must be an AppCompatActivity or the casts below throw ClassCastException.
+    public void showOtpDialog(Context activity, String phoneNumber, ProgressBar codeSendProgressBar) {
+        // activity must be an AppCompatActivity or the casts below throw ClassCastException.
         // The dialog's toolbar becomes the activity's support action bar.
-        dialogVerifyNumber = new Dialog(mainActivity, R.style.AppTheme_NoActionBar);
+        dialogVerifyNumber = new Dialog(activity, R.style.AppTheme_NoActionBar);
         View view = dialogVerifyNumber.getLayoutInflater().inflate(R.layout.dialog_six_digit_code, null);
         dialogVerifyNumber.setContentView(view);
-        Toolbar toolbarUnlock = dialogVerifyNumber.findViewById(R.id.toolbar1);
-        ((AppCompatActivity) mainActivity).setSupportActionBar(toolbarUnlock);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setHomeButtonEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setTitle("Verification");
+        Toolbar toolbar = dialogVerifyNumber.findViewById(R.id.toolbar1);
+        ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        ((AppCompatActivity) activity).getSupportActionBar().setHomeButtonEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle("Verification");
         TextView tvPhone = dialogVerifyNumber.findViewById(R.id.phone_no);
         EditText etOne = dialogVerifyNumber.findViewById(R.id.edit_text_one);
         EditText etTwo = dialogVerifyNumber.findViewById(R.id.edit_text_two);
@@ -141,7 +141,7 @@ public class SmartCellDialog {
         ProgressBar progressBar = dialogVerifyNumber.findViewById(R.id.progress_code_verify);
 
         // Up navigation only dismisses the dialog; no listener is told.
-        toolbarUnlock.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
@@ -206,7 +206,7 @@ public class SmartCellDialog {
                     etSixth.setError("Please enter your OTP");
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etSixth.getWindowToken(), 0);
                     progressBar.setVisibility(View.VISIBLE);
                     dialogVerifyNumber.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -250,17 +250,17 @@ public class SmartCellDialog {
     }
 
     //use dialogVerifyNumber
-    public void showOtpDialogPackage(Context mainActivity, int packageId, String timeSpan, String duration, String autoRenewal, String phoneNumber, ProgressBar codeSendProgressBar) {
+    public void showOtpDialogPackage(Context activity, int packageId, String timeSpan, String duration, String autoRenewal, String phoneNumber, ProgressBar codeSendProgressBar) {
         // Same layout and setup as showOtpDialog. Unlike that method, this one does not close
         // dialogEnterPhoneNumber.
-        dialogVerifyNumber = new Dialog(mainActivity, R.style.AppTheme_NoActionBar);
+        dialogVerifyNumber = new Dialog(activity, R.style.AppTheme_NoActionBar);
         View view = dialogVerifyNumber.getLayoutInflater().inflate(R.layout.dialog_six_digit_code, null);
         dialogVerifyNumber.setContentView(view);
-        Toolbar toolbarUnlock = dialogVerifyNumber.findViewById(R.id.toolbar1);
-        ((AppCompatActivity) mainActivity).setSupportActionBar(toolbarUnlock);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setHomeButtonEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setTitle("Verification");
+        Toolbar toolbar = dialogVerifyNumber.findViewById(R.id.toolbar1);
+        ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        ((AppCompatActivity) activity).getSupportActionBar().setHomeButtonEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle("Verification");
         TextView tvPhone = dialogVerifyNumber.findViewById(R.id.phone_no);
         EditText etOne = dialogVerifyNumber.findViewById(R.id.edit_text_one);
         EditText etTwo = dialogVerifyNumber.findViewById(R.id.edit_text_two);
@@ -272,7 +272,7 @@ public class SmartCellDialog {
         Button submitCode = dialogVerifyNumber.findViewById(R.id.submit_code);
         ProgressBar codeVerifyProcessBar = dialogVerifyNumber.findViewById(R.id.progress_code_verify);
 
-        toolbarUnlock.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
@@ -324,7 +324,7 @@ public class SmartCellDialog {
                     etSixth.setError("Please enter your OTP");
                     codeVerifyProcessBar.setVisibility(View.GONE);
                 } else {
-                    InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etSixth.getWindowToken(), 0);
                     codeVerifyProcessBar.setVisibility(View.VISIBLE);
                     dialogVerifyNumber.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -356,17 +356,17 @@ public class SmartCellDialog {
     }
 
     //use dialogEnterPhoneNumber
-    public void showPhoneNumberDialog(Context mainActivity) {
+    public void showPhoneNumberDialog(Context activity) {
         // Also requires an AppCompatActivity. A later showOtpDialog closes this dialog once the
         // OTP dialog is showing.
-        dialogEnterPhoneNumber = new Dialog(mainActivity, R.style.AppTheme_NoActionBar);
+        dialogEnterPhoneNumber = new Dialog(activity, R.style.AppTheme_NoActionBar);
         View view = dialogEnterPhoneNumber.getLayoutInflater().inflate(R.layout.telco_one_tab_login, null);
         dialogEnterPhoneNumber.setContentView(view);
         Toolbar toolbar = dialogEnterPhoneNumber.findViewById(R.id.toolbar1);
-        ((AppCompatActivity) mainActivity).setSupportActionBar(toolbar);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setHomeButtonEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setTitle("Login");
+        ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        ((AppCompatActivity) activity).getSupportActionBar().setHomeButtonEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle("Login");
         dialogEnterPhoneNumber.show();
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -381,8 +381,8 @@ public class SmartCellDialog {
         btnSendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phone_number_edit_text = prefixEditText.getText().toString();
-                InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                String phoneNumber = prefixEditText.getText().toString();
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(prefixEditText.getWindowToken(), 0);
                 if (validateEditText(prefixEditText)) {
                     progressBar.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class SmartCellDialog {
                 } else {
                     // Counts the characters of getText(), whatever they are. Any text of 10 or
                     // more characters passes, longer text included.
-                    if (phone_number_edit_text.length() >= 10) {
+                    if (phoneNumber.length() >= 10) {
                         Timber.d("show Dialog now");
                         progressBar.setVisibility(View.VISIBLE);
                         SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();
