@@ -166,8 +166,7 @@ public class SmartCellDialog {
         editTextFocousNextEditText(editTexts);
 
         // The +977 prefix is for display only. Listeners always receive the bare phoneNumber.
-        String setup_for_phone_string = "+977 " + phoneNumber;
-        tvPhone.setText(setup_for_phone_string);
+        tvPhone.setText("+977 " + phoneNumber);
         dialogVerifyNumber.show();
 
         // The phone-entry dialog closes only after the OTP dialog is shown, so no gap appears
@@ -293,8 +292,7 @@ public class SmartCellDialog {
         editTexts.add(etSixth);
         editTextFocousNextEditText(editTexts);
 
-        String setup_for_phone_string = "+977 " + phoneNumber;
-        tvPhone.setText(setup_for_phone_string);
+        tvPhone.setText("+977 " + phoneNumber);
         dialogVerifyNumber.show();
 
         // Resend goes to phoneNumberResendConfirmListener with the package details, not to
@@ -305,8 +303,6 @@ public class SmartCellDialog {
                 codeVerifyProcessBar.setVisibility(View.VISIBLE);
                 dialogVerifyNumber.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 dialogVerifyNumber.dismiss();
-                SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();
-                smartCellPhoneNumber.setPhone(phoneNumber);
                 phoneNumberResendConfirmListener.onPhoneNumberResendConfirmListener(phoneNumber, packageId, timeSpan, duration, autoRenewal);
             }
         });
