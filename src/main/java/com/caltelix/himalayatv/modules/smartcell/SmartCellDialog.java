@@ -20,6 +20,7 @@ import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.entity.smartcell.SmartCellOTP;
 import com.caltelix.himalayatv.entity.smartcell.SmartCellPhoneNumber;
 import com.caltelix.himalayatv.modules.login.LoginActivity;
+import com.caltelix.himalayatv.utils.LinkConfig;
 import com.caltelix.himalayatv.utils.PrefixEditText;
 
 import java.util.ArrayList;
@@ -234,7 +235,7 @@ public class SmartCellDialog {
                         String deviceVersion = "" + Build.VERSION.RELEASE;
                         smartCellOTP.setDeviceModel(deviceModel);
                         smartCellOTP.setDeviceVersion(deviceVersion);
-                        smartCellOTP.setOs("android");
+                        smartCellOTP.setOs(LinkConfig.DEVICE_TYPE);
                         smartCellOTP.setPhone_number(phoneNumber);
                         smartCellOTP.setCode(code);
                         // getToken() returns null until a token has been generated; that null is
