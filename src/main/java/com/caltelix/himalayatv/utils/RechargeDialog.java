@@ -88,8 +88,8 @@ public class RechargeDialog {
         inAppDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         inAppDialog.setContentView(R.layout.prabhu_pay_layout);
         inAppDialog.getWindow().getAttributes().width = LinearLayout.LayoutParams.MATCH_PARENT;
-        EditText mobile_number = (EditText) inAppDialog.findViewById(R.id.prabhu_mobile);
-        EditText mobile_number_amount = (EditText) inAppDialog.findViewById(R.id.prabhu_amount);
+        EditText mobileEditText = (EditText) inAppDialog.findViewById(R.id.prabhu_mobile);
+        EditText amountEditText = (EditText) inAppDialog.findViewById(R.id.prabhu_amount);
         Button submitButton = (Button) inAppDialog.findViewById(R.id.submit_button);
         ImageButton btnClose = inAppDialog.findViewById(R.id.close_btn);
         inAppDialog.show();
@@ -106,23 +106,23 @@ public class RechargeDialog {
           public void onClick(View view) {
             View focusView = null;
             boolean cancel = false;
-            String mobile = mobile_number.getText().toString();
-            String amount = mobile_number_amount.getText().toString().trim();
+            String mobile = mobileEditText.getText().toString();
+            String amount = amountEditText.getText().toString().trim();
             Snackbar snackbar = Utils.initializeSnackBar(inAppDialog.findViewById(android.R.id.content));
 
             // Checks run in order: mobile present, amount present, then amount at least 50. The
             // first failure wins.
             if (mobile.equalsIgnoreCase("")) {
               cancel = true;
-              focusView = mobile_number;
+              focusView = mobileEditText;
               snackbar.setText("Please Enter Mobile Number!").show();
             } else if (amount.equalsIgnoreCase("")) {
               cancel = true;
-              focusView = mobile_number_amount;
+              focusView = amountEditText;
               snackbar.setText("Please Enter Amount!").show();
             } else if (Double.valueOf(amount) < 50) {
               cancel = true;
-              focusView = mobile_number_amount;
+              focusView = amountEditText;
               snackbar.setText("Minimum TopUp Amount is NRs. 50!").show();
             }
 
@@ -439,13 +439,13 @@ public class RechargeDialog {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-      Timber.d("start:before:count" + i + "," + i1 + "," + i2);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+      Timber.d("start:before:count" + start + "," + before + "," + count);
       // The last field never moves focus forward; only lower indices advance to position + 1.
       if (editTexts.size() - 1 > position && editTexts.get(position).length() == 1)
         editTexts.get(position + 1).requestFocus();
