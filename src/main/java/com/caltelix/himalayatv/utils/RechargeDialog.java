@@ -88,9 +88,9 @@ public class RechargeDialog {
         inAppDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         inAppDialog.setContentView(R.layout.prabhu_pay_layout);
         inAppDialog.getWindow().getAttributes().width = LinearLayout.LayoutParams.MATCH_PARENT;
-        EditText mobileEditText = (EditText) inAppDialog.findViewById(R.id.prabhu_mobile);
-        EditText amountEditText = (EditText) inAppDialog.findViewById(R.id.prabhu_amount);
-        Button submitButton = (Button) inAppDialog.findViewById(R.id.submit_button);
+        EditText mobileEditText = inAppDialog.findViewById(R.id.prabhu_mobile);
+        EditText amountEditText = inAppDialog.findViewById(R.id.prabhu_amount);
+        Button submitButton = inAppDialog.findViewById(R.id.submit_button);
         ImageButton btnClose = inAppDialog.findViewById(R.id.close_btn);
         inAppDialog.show();
 
@@ -247,10 +247,10 @@ public class RechargeDialog {
 
     // These lookups go through the dialog, so they must stay after show(); before it the dialog
     // content is not yet installed.
-    final EditText editTextOne = (EditText) otpDialog.findViewById(R.id.edit_text_one);
-    final EditText editTextTwo = (EditText) otpDialog.findViewById(R.id.edit_text_two);
-    final EditText editTextThree = (EditText) otpDialog.findViewById(R.id.edit_text_three);
-    final EditText editTextFour = (EditText) otpDialog.findViewById(R.id.edit_text_fourth);
+    final EditText editTextOne = otpDialog.findViewById(R.id.edit_text_one);
+    final EditText editTextTwo = otpDialog.findViewById(R.id.edit_text_two);
+    final EditText editTextThree = otpDialog.findViewById(R.id.edit_text_three);
+    final EditText editTextFour = otpDialog.findViewById(R.id.edit_text_fourth);
 
     // List order defines each field's index for the focus-moving watchers, so fields are added in
     // visual order.
