@@ -58,7 +58,6 @@ public class RechargeDialog {
     // The Bearer scheme, a space, then the token, as every other caller sends it.
     String bearerToken = "Bearer " + user.getToken();
     realm.close();
-    new CheckNetworkType(context);
 
 
     final Dialog dialog = new Dialog(context);
@@ -321,11 +320,7 @@ public class RechargeDialog {
    * Returns true when the field is empty, meaning it fails validation.
    */
   private static boolean validateEditText(EditText editText) {
-    if (editText.getText().toString().isEmpty()) {
-      return true;
-    } else {
-      return false;
-    }
+    return editText.getText().toString().isEmpty();
   }
 
   /**
