@@ -56,7 +56,7 @@ public class NcellPackageActivity extends AppCompatActivity {
     Realm realm;
     User user;
     ArrayList<String> tabTitles = new ArrayList<>();
-    int selectedTab;
+    int lastCreatedPosition;
 
     @Override
     public void onBackPressed() {
@@ -178,9 +178,7 @@ public class NcellPackageActivity extends AppCompatActivity {
             else
                 fragment = new MoviePackageFragment();
 
-            // getItem runs when the pager creates a page, not when a tab is selected, so this
-            // holds the last created position.
-            selectedTab = position;
+            lastCreatedPosition = position;
             Bundle bundle = new Bundle();
             // Fragments read their tab position from the "tabPos" argument.
             bundle.putInt("tabPos", position);
