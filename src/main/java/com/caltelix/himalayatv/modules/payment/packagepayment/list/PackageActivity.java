@@ -182,15 +182,15 @@ public class PackageActivity extends AppCompatActivity implements PackageBoughtI
         public Fragment getItem(int position) {
             Log.d(tag, "getItem: ");
 
-            Fragment f = new MoviePackageFragment();
+            Fragment fragment = new MoviePackageFragment();
             // tabPosition ends up holding the index of the most recently created page, which need
             // not be the tab on screen.
             tabPosition = position;
-            Bundle b = new Bundle();
+            Bundle bundle = new Bundle();
             // 0 is Channels and 1 is Movies, matching the order of tabTitles.
-            b.putInt("tabPos", position);
-            f.setArguments(b);
-            return f;
+            bundle.putInt("tabPos", position);
+            fragment.setArguments(bundle);
+            return fragment;
 
 
         }
