@@ -119,8 +119,6 @@ public class RechargeCardActivity extends AppCompatActivity implements PaymentAp
                 onBackPressed();
             }
         });
-
-        pinNumberET.getText().toString().trim();
     }
 
     @Override
