@@ -58,7 +58,6 @@ public class RechargeDialog {
     // The Bearer scheme, a space, then the token, as every other caller sends it.
     String bearerToken = "Bearer " + user.getToken();
     realm.close();
-    new CheckNetworkType(context);
 
 
     final Dialog dialog = new Dialog(context);
@@ -88,9 +87,9 @@ public class RechargeDialog {
         inAppDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         inAppDialog.setContentView(R.layout.prabhu_pay_layout);
         inAppDialog.getWindow().getAttributes().width = LinearLayout.LayoutParams.MATCH_PARENT;
-        EditText mobile_number = (EditText) inAppDialog.findViewById(R.id.prabhu_mobile);
-        EditText mobile_number_amount = (EditText) inAppDialog.findViewById(R.id.prabhu_amount);
-        Button submitButton = (Button) inAppDialog.findViewById(R.id.submit_button);
+        EditText mobileEditText = inAppDialog.findViewById(R.id.prabhu_mobile);
+        EditText amountEditText = inAppDialog.findViewById(R.id.prabhu_amount);
+        Button submitButton = inAppDialog.findViewById(R.id.submit_button);
         ImageButton btnClose = inAppDialog.findViewById(R.id.close_btn);
         inAppDialog.show();
 
@@ -106,23 +105,23 @@ public class RechargeDialog {
           public void onClick(View view) {
             View focusView = null;
             boolean cancel = false;
-            String mobile = mobile_number.getText().toString();
-            String amount = mobile_number_amount.getText().toString().trim();
+            String mobile = mobileEditText.getText().toString();
+            String amount = amountEditText.getText().toString().trim();
             Snackbar snackbar = Utils.initializeSnackBar(inAppDialog.findViewById(android.R.id.content));
 
             // Checks run in order: mobile present, amount present, then amount at least 50. The
             // first failure wins.
             if (mobile.equalsIgnoreCase("")) {
               cancel = true;
-              focusView = mobile_number;
+              focusView = mobileEditText;
               snackbar.setText("Please Enter Mobile Number!").show();
             } else if (amount.equalsIgnoreCase("")) {
               cancel = true;
-              focusView = mobile_number_amount;
+              focusView = amountEditText;
               snackbar.setText("Please Enter Amount!").show();
             } else if (Double.valueOf(amount) < 50) {
               cancel = true;
-              focusView = mobile_number_amount;
+              focusView = amountEditText;
               snackbar.setText("Minimum TopUp Amount is NRs. 50!").show();
             }
 
@@ -247,10 +246,10 @@ public class RechargeDialog {
 
     // These lookups go through the dialog, so they must stay after show(); before it the dialog
     // content is not yet installed.
-    final EditText editTextOne = (EditText) otpDialog.findViewById(R.id.edit_text_one);
-    final EditText editTextTwo = (EditText) otpDialog.findViewById(R.id.edit_text_two);
-    final EditText editTextThree = (EditText) otpDialog.findViewById(R.id.edit_text_three);
-    final EditText editTextFour = (EditText) otpDialog.findViewById(R.id.edit_text_fourth);
+    final EditText editTextOne = otpDialog.findViewById(R.id.edit_text_one);
+    final EditText editTextTwo = otpDialog.findViewById(R.id.edit_text_two);
+    final EditText editTextThree = otpDialog.findViewById(R.id.edit_text_three);
+    final EditText editTextFour = otpDialog.findViewById(R.id.edit_text_fourth);
 
     // List order defines each field's index for the focus-moving watchers, so fields are added in
     // visual order.
@@ -321,11 +320,7 @@ public class RechargeDialog {
    * Returns true when the field is empty, meaning it fails validation.
    */
   private static boolean validateEditText(EditText editText) {
-    if (editText.getText().toString().isEmpty()) {
-      return true;
-    } else {
-      return false;
-    }
+    return editText.getText().toString().isEmpty();
   }
 
   /**
@@ -439,13 +434,13 @@ public class RechargeDialog {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-      Timber.d("start:before:count" + i + "," + i1 + "," + i2);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+      Timber.d("start:before:count" + start + "," + before + "," + count);
       // The last field never moves focus forward; only lower indices advance to position + 1.
       if (editTexts.size() - 1 > position && editTexts.get(position).length() == 1)
         editTexts.get(position + 1).requestFocus();

@@ -20,6 +20,7 @@ import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.entity.smartcell.SmartCellOTP;
 import com.caltelix.himalayatv.entity.smartcell.SmartCellPhoneNumber;
 import com.caltelix.himalayatv.modules.login.LoginActivity;
+import com.caltelix.himalayatv.utils.LinkConfig;
 import com.caltelix.himalayatv.utils.PrefixEditText;
 
 import java.util.ArrayList;
@@ -56,8 +57,8 @@ public class SmartCellDialog {
      * returns the first match, so the list must not hold the same EditText twice.
      */
     private void editTextFocousNextEditText(ArrayList<EditText> editTexts) {
-        for (EditText et1 : editTexts) {
-            et1.addTextChangedListener(new LoginActivity.MTextWatcher(editTexts.indexOf(et1), editTexts));
+        for (EditText editText : editTexts) {
+            editText.addTextChangedListener(new LoginActivity.MTextWatcher(editTexts.indexOf(editText), editTexts));
         }
     }
 
@@ -89,7 +90,7 @@ public class SmartCellDialog {
      * dismisses them afterwards.
      */
     public interface OtpConfirmListenerPackage {
-        void onOtpConfirmPackage(Dialog otpDialog, SmartCellOTP smartCellOTP, String channelName, String channelIcon, String phoneNumber, String channelStatus, View dialogView, ProgressBar progressBar);
+        void onOtpConfirmPackage(Dialog otpDialog, SmartCellOTP smartCellOTP, String timeSpan, String duration, String phoneNumber, String autoRenewal, View dialogView, ProgressBar progressBar);
     }
 
     /**
@@ -114,21 +115,21 @@ public class SmartCellDialog {
      * dismissed.
      */
     public interface PhoneNumberResendConfirmListener {
-        void onPhoneNumberResendConfirmListener(String smartCellPhoneNumber, int channelPackageid, String channelName, String channelIcon, String channelStatus);
+        void onPhoneNumberResendConfirmListener(String phoneNumber, int packageId, String timeSpan, String duration, String autoRenewal);
     }
 
     //use dialogVerifyNumber
-    public void showOtpDialog(Context mainActivity, String phoneNumber, ProgressBar codeSendProgressBar) {
-        // mainActivity must be an AppCompatActivity or the casts below throw ClassCastException.
+    public void showOtpDialog(Context activity, String phoneNumber, ProgressBar codeSendProgressBar) {
+        // activity must be an AppCompatActivity or the casts below throw ClassCastException.
         // The dialog's toolbar becomes the activity's support action bar.
-        dialogVerifyNumber = new Dialog(mainActivity, R.style.AppTheme_NoActionBar);
+        dialogVerifyNumber = new Dialog(activity, R.style.AppTheme_NoActionBar);
         View view = dialogVerifyNumber.getLayoutInflater().inflate(R.layout.dialog_six_digit_code, null);
         dialogVerifyNumber.setContentView(view);
-        Toolbar toolbarUnlock = dialogVerifyNumber.findViewById(R.id.toolbar1);
-        ((AppCompatActivity) mainActivity).setSupportActionBar(toolbarUnlock);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setHomeButtonEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setTitle("Verification");
+        Toolbar toolbar = dialogVerifyNumber.findViewById(R.id.toolbar1);
+        ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        ((AppCompatActivity) activity).getSupportActionBar().setHomeButtonEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle("Verification");
         TextView tvPhone = dialogVerifyNumber.findViewById(R.id.phone_no);
         EditText etOne = dialogVerifyNumber.findViewById(R.id.edit_text_one);
         EditText etTwo = dialogVerifyNumber.findViewById(R.id.edit_text_two);
@@ -141,7 +142,7 @@ public class SmartCellDialog {
         ProgressBar progressBar = dialogVerifyNumber.findViewById(R.id.progress_code_verify);
 
         // Up navigation only dismisses the dialog; no listener is told.
-        toolbarUnlock.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
@@ -166,8 +167,7 @@ public class SmartCellDialog {
         editTextFocousNextEditText(editTexts);
 
         // The +977 prefix is for display only. Listeners always receive the bare phoneNumber.
-        String setup_for_phone_string = "+977 " + phoneNumber;
-        tvPhone.setText(setup_for_phone_string);
+        tvPhone.setText("+977 " + phoneNumber);
         dialogVerifyNumber.show();
 
         // The phone-entry dialog closes only after the OTP dialog is shown, so no gap appears
@@ -206,7 +206,7 @@ public class SmartCellDialog {
                     etSixth.setError("Please enter your OTP");
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etSixth.getWindowToken(), 0);
                     progressBar.setVisibility(View.VISIBLE);
                     dialogVerifyNumber.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -235,7 +235,7 @@ public class SmartCellDialog {
                         String deviceVersion = "" + Build.VERSION.RELEASE;
                         smartCellOTP.setDeviceModel(deviceModel);
                         smartCellOTP.setDeviceVersion(deviceVersion);
-                        smartCellOTP.setOs("android");
+                        smartCellOTP.setOs(LinkConfig.DEVICE_TYPE);
                         smartCellOTP.setPhone_number(phoneNumber);
                         smartCellOTP.setCode(code);
                         // getToken() returns null until a token has been generated; that null is
@@ -250,17 +250,17 @@ public class SmartCellDialog {
     }
 
     //use dialogVerifyNumber
-    public void showOtpDialogPackage(Context mainActivity, int id, String channelName, String channelIcon, String channelStatus, String phoneNumber, ProgressBar codeSendProgressBar) {
+    public void showOtpDialogPackage(Context activity, int packageId, String timeSpan, String duration, String autoRenewal, String phoneNumber, ProgressBar codeSendProgressBar) {
         // Same layout and setup as showOtpDialog. Unlike that method, this one does not close
         // dialogEnterPhoneNumber.
-        dialogVerifyNumber = new Dialog(mainActivity, R.style.AppTheme_NoActionBar);
+        dialogVerifyNumber = new Dialog(activity, R.style.AppTheme_NoActionBar);
         View view = dialogVerifyNumber.getLayoutInflater().inflate(R.layout.dialog_six_digit_code, null);
         dialogVerifyNumber.setContentView(view);
-        Toolbar toolbarUnlock = dialogVerifyNumber.findViewById(R.id.toolbar1);
-        ((AppCompatActivity) mainActivity).setSupportActionBar(toolbarUnlock);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setHomeButtonEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setTitle("Verification");
+        Toolbar toolbar = dialogVerifyNumber.findViewById(R.id.toolbar1);
+        ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        ((AppCompatActivity) activity).getSupportActionBar().setHomeButtonEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle("Verification");
         TextView tvPhone = dialogVerifyNumber.findViewById(R.id.phone_no);
         EditText etOne = dialogVerifyNumber.findViewById(R.id.edit_text_one);
         EditText etTwo = dialogVerifyNumber.findViewById(R.id.edit_text_two);
@@ -272,7 +272,7 @@ public class SmartCellDialog {
         Button submitCode = dialogVerifyNumber.findViewById(R.id.submit_code);
         ProgressBar codeVerifyProcessBar = dialogVerifyNumber.findViewById(R.id.progress_code_verify);
 
-        toolbarUnlock.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
@@ -293,8 +293,7 @@ public class SmartCellDialog {
         editTexts.add(etSixth);
         editTextFocousNextEditText(editTexts);
 
-        String setup_for_phone_string = "+977 " + phoneNumber;
-        tvPhone.setText(setup_for_phone_string);
+        tvPhone.setText("+977 " + phoneNumber);
         dialogVerifyNumber.show();
 
         // Resend goes to phoneNumberResendConfirmListener with the package details, not to
@@ -305,9 +304,7 @@ public class SmartCellDialog {
                 codeVerifyProcessBar.setVisibility(View.VISIBLE);
                 dialogVerifyNumber.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 dialogVerifyNumber.dismiss();
-                SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();
-                smartCellPhoneNumber.setPhone(phoneNumber);
-                phoneNumberResendConfirmListener.onPhoneNumberResendConfirmListener(phoneNumber, id, channelName, channelIcon, channelStatus);
+                phoneNumberResendConfirmListener.onPhoneNumberResendConfirmListener(phoneNumber, packageId, timeSpan, duration, autoRenewal);
             }
         });
 
@@ -324,7 +321,7 @@ public class SmartCellDialog {
                     etSixth.setError("Please enter your OTP");
                     codeVerifyProcessBar.setVisibility(View.GONE);
                 } else {
-                    InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etSixth.getWindowToken(), 0);
                     codeVerifyProcessBar.setVisibility(View.VISIBLE);
                     dialogVerifyNumber.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -348,7 +345,7 @@ public class SmartCellDialog {
                         smartCellOTP.setCode(code);
                         String firebaseToken = FirebaseInstanceId.getInstance().getToken();
                         smartCellOTP.setFirebaseToken(firebaseToken);
-                        otpConfirmPackageListener.onOtpConfirmPackage(dialogVerifyNumber, smartCellOTP, channelName, channelIcon, phoneNumber, channelStatus, view, codeVerifyProcessBar);
+                        otpConfirmPackageListener.onOtpConfirmPackage(dialogVerifyNumber, smartCellOTP, timeSpan, duration, phoneNumber, autoRenewal, view, codeVerifyProcessBar);
                     }
                 }
             }
@@ -356,17 +353,17 @@ public class SmartCellDialog {
     }
 
     //use dialogEnterPhoneNumber
-    public void showPhoneNumberDialog(Context mainActivity) {
+    public void showPhoneNumberDialog(Context activity) {
         // Also requires an AppCompatActivity. A later showOtpDialog closes this dialog once the
         // OTP dialog is showing.
-        dialogEnterPhoneNumber = new Dialog(mainActivity, R.style.AppTheme_NoActionBar);
+        dialogEnterPhoneNumber = new Dialog(activity, R.style.AppTheme_NoActionBar);
         View view = dialogEnterPhoneNumber.getLayoutInflater().inflate(R.layout.telco_one_tab_login, null);
         dialogEnterPhoneNumber.setContentView(view);
         Toolbar toolbar = dialogEnterPhoneNumber.findViewById(R.id.toolbar1);
-        ((AppCompatActivity) mainActivity).setSupportActionBar(toolbar);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setHomeButtonEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) mainActivity).getSupportActionBar().setTitle("Login");
+        ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        ((AppCompatActivity) activity).getSupportActionBar().setHomeButtonEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle("Login");
         dialogEnterPhoneNumber.show();
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -381,8 +378,8 @@ public class SmartCellDialog {
         btnSendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phone_number_edit_text = prefixEditText.getText().toString();
-                InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                String phoneNumber = prefixEditText.getText().toString();
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(prefixEditText.getWindowToken(), 0);
                 if (validateEditText(prefixEditText)) {
                     progressBar.setVisibility(View.GONE);
@@ -390,7 +387,7 @@ public class SmartCellDialog {
                 } else {
                     // Counts the characters of getText(), whatever they are. Any text of 10 or
                     // more characters passes, longer text included.
-                    if (phone_number_edit_text.length() >= 10) {
+                    if (phoneNumber.length() >= 10) {
                         Timber.d("show Dialog now");
                         progressBar.setVisibility(View.VISIBLE);
                         SmartCellPhoneNumber smartCellPhoneNumber = new SmartCellPhoneNumber();

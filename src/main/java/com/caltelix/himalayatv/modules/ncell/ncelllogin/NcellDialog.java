@@ -26,6 +26,7 @@ import com.caltelix.himalayatv.R;
 import com.caltelix.himalayatv.entity.ncell.NcellOTP;
 import com.caltelix.himalayatv.entity.ncell.NcellPhoneNumber;
 import com.caltelix.himalayatv.modules.login.LoginActivity;
+import com.caltelix.himalayatv.utils.LinkConfig;
 import com.caltelix.himalayatv.utils.PrefixEditText;
 
 import java.util.ArrayList;
@@ -61,11 +62,11 @@ public class NcellDialog {
     }
 
     public interface NcellPhoneNumberResendConfirmListener {
-        void onNcellPhoneNumberResendConfirm(String phone, int otpLoginResendCase, String uuid, String data, String planId);
+        void onNcellPhoneNumberResendConfirm(String phone, int packageId, String timeSpan, String duration, String autoRenewal);
     }
 
     public interface NcellOtpPackageConfirmListener {
-        void otpConfirmPackageListener(Dialog dialog1, NcellOTP ncellOTP, String uuid, String data, String phone, String planId, View view, ProgressBar bar);
+        void otpConfirmPackageListener(Dialog otpDialog, NcellOTP ncellOTP, String timeSpan, String duration, String phone, String autoRenewal, View view, ProgressBar progressBar);
     }
 
     public interface MaxTVCofirmListener {
@@ -119,11 +120,7 @@ public class NcellDialog {
      */
     private boolean validateEditText(EditText et) {
         //returns true if the EditText is empty
-        if (et.getText().toString().isEmpty()) {
-            return true;
-        }
-
-        return false;
+        return et.getText().toString().isEmpty();
     }
 
     public void setMaxCOnfirmListner(MaxTVCofirmListener maxTVCofirmListener){
@@ -178,12 +175,12 @@ public class NcellDialog {
         ProgressBar codeProgress = dialogVerifyNumber.findViewById(R.id.progress_code_verify);
 
 
-        toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
             }
-        }));
+        });
 
         // A failure to show the snackbar is caught and printed, so the dialog still opens.
         try {
@@ -268,7 +265,7 @@ public class NcellDialog {
                 ncellOTP.setCode(userCode);
                 ncellOTP.setDeviceModel(deviceModel + "");
                 ncellOTP.setDeviceVersion(androidOS + "");
-                ncellOTP.setOs("android");
+                ncellOTP.setOs(LinkConfig.DEVICE_TYPE);
                 ncellOTP.setFirebaseToken(token);
                 // The dialog never closes itself on submit. The listener receives the progress bar
                 // and the dialog, and it must hide and dismiss them. otpConfirmListener must be
@@ -329,12 +326,12 @@ public class NcellDialog {
         ImageView cancel = dialogVerifyNumber.findViewById(R.id.verify_cancel);
 
         ProgressBar codeProgress = dialogVerifyNumber.findViewById(R.id.progress_ncell_verify);
-        cancel.setOnClickListener((new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
             }
-        }));
+        });
 
         try {
             Snackbar.make(dialogVerifyNumber.findViewById(android.R.id.content), "Code Send Successfully.", Snackbar.LENGTH_SHORT).show();
@@ -389,9 +386,9 @@ public class NcellDialog {
             verifyMode = "phone";
             // Keeps the first two characters and everything from index 8 on. For example,
             // "9812345678" becomes "98******78", shown as "+977 98******78".
-            String dummyNumber = phoneNumber.substring(0, 2) + "******" + phoneNumber.substring(8);
+            String maskedPhoneNumber = phoneNumber.substring(0, 2) + "******" + phoneNumber.substring(8);
 
-            phoneNumberTextView.setText("+977 "+dummyNumber);
+            phoneNumberTextView.setText("+977 "+maskedPhoneNumber);
         }
 
         // Both links are shown on either channel. Their text was set above only for the email
@@ -465,8 +462,6 @@ public class NcellDialog {
                     return;
                 }
 
-                NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
-                ncellPhoneNumber.setPhone(phoneNumber);
                 String firstCode = etOne.getText().toString();
                 String secondCode = etTwo.getText().toString();
                 String thirdCode = etThree.getText().toString();
@@ -510,8 +505,6 @@ public class NcellDialog {
                         dialogVerifyNumber.dismiss();
                     }
                 }, 5000);
-                NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
-                ncellPhoneNumber.setPhone(phoneNumber);
 
 
                 // Unlike the otpMode switch, resend sends the request back on the same channel.
@@ -535,7 +528,7 @@ public class NcellDialog {
      * This is the OTP dialog for a package purchase. Submit and resend go to the package listeners
      * rather than to the login ones.
      */
-    public void showOtpDialogPackage(Context activityCompat, int otpPlanResendCase, String uuid, String data, String pkgId, String phoneNumber, ProgressBar progressBar) {
+    public void showOtpDialogPackage(Context activityCompat, int packageId, String timeSpan, String duration, String autoRenewal, String phoneNumber, ProgressBar progressBar) {
 
         dialogVerifyNumber = new Dialog(activityCompat, R.style.AppTheme_NoActionBar);
         final View view = dialogVerifyNumber.getLayoutInflater().inflate(R.layout.dialog_six_digit_code, null);
@@ -561,12 +554,12 @@ public class NcellDialog {
         ProgressBar codeProgress = dialogVerifyNumber.findViewById(R.id.progress_code_verify);
 
 
-        toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogVerifyNumber.dismiss();
             }
-        }));
+        });
 
         try {
             Snackbar.make(view, "Code Send Successfully.", Snackbar.LENGTH_SHORT).show();
@@ -599,12 +592,10 @@ public class NcellDialog {
                 // The dialog is dismissed right away. The caller is expected to open a new one
                 // once the code has been sent again.
                 dialogVerifyNumber.dismiss();
-                NcellPhoneNumber ncellPhoneNumber = new NcellPhoneNumber();
-                ncellPhoneNumber.setPhone(phoneNumber);
 
-                // Resend hands the plan case, uuid, data and pkgId back unchanged, so the caller
-                // can repeat the same request.
-                ncellPhoneNumberResendConfirmListner.onNcellPhoneNumberResendConfirm(phoneNumber, otpPlanResendCase, uuid, data, pkgId);
+                // Resend hands packageId, timeSpan, duration and autoRenewal back unchanged, so
+                // the caller can repeat the same request.
+                ncellPhoneNumberResendConfirmListner.onNcellPhoneNumberResendConfirm(phoneNumber, packageId, timeSpan, duration, autoRenewal);
 
 
             }
@@ -670,9 +661,9 @@ public class NcellDialog {
                 ncellOTP.setCode(userCode);
                 ncellOTP.setFirebaseToken(FirebaseInstanceId.getInstance().getToken());
 
-                // The package listener also receives uuid, data and pkgId unchanged, so it can
-                // finish the purchase step that asked for this OTP.
-                otpConfirmPackageListener.otpConfirmPackageListener(dialogVerifyNumber, ncellOTP, uuid, data, phoneNumber, pkgId, view, codeProgress);
+                // The package listener also receives timeSpan, duration and autoRenewal unchanged,
+                // so it can finish the purchase step that asked for this OTP.
+                otpConfirmPackageListener.otpConfirmPackageListener(dialogVerifyNumber, ncellOTP, timeSpan, duration, phoneNumber, autoRenewal, view, codeProgress);
 
             }
         });
@@ -702,12 +693,12 @@ public class NcellDialog {
 
         slogonTV.setText("Ncell Login");
 
-        toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogEnterPhoneNumber.dismiss();
             }
-        }));
+        });
 
         ProgressBar progressBar = dialogEnterPhoneNumber.findViewById(R.id.progress_ncell_number);
 
@@ -756,36 +747,36 @@ public class NcellDialog {
 
     public void showResetPasswordDialog(Context activityCompat) {
 
-        // This dialog is kept in a local variable, not in the dialogVerifyNumber field, so it does
-        // not replace the dialog the other handlers point to.
-        Dialog dialogVerifyNumber = new Dialog(activityCompat, R.style.AppTheme_WithActionBar);
-        final View view = dialogVerifyNumber.getLayoutInflater().inflate(R.layout.password_reset_code, null);
-        dialogVerifyNumber.setContentView(view);
-        Toolbar toolbar = dialogVerifyNumber.findViewById(R.id.toolbar);
+        // This dialog is kept in the local resetPasswordDialog, not in the dialogVerifyNumber
+        // field, so it does not replace the dialog the other handlers point to.
+        Dialog resetPasswordDialog = new Dialog(activityCompat, R.style.AppTheme_WithActionBar);
+        final View view = resetPasswordDialog.getLayoutInflater().inflate(R.layout.password_reset_code, null);
+        resetPasswordDialog.setContentView(view);
+        Toolbar toolbar = resetPasswordDialog.findViewById(R.id.toolbar);
         AppCompatActivity appCompatActivity = (AppCompatActivity) activityCompat;
         appCompatActivity.setSupportActionBar(toolbar);
         appCompatActivity.getSupportActionBar().setHomeButtonEnabled(true); // show toolbar button
         appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true); //show "back" button
         appCompatActivity.getSupportActionBar().setTitle("Forgot Password");
 
-        EditText etOne = dialogVerifyNumber.findViewById(R.id.edit_text_one);
-        EditText etTwo = dialogVerifyNumber.findViewById(R.id.edit_text_two);
-        EditText etThree = dialogVerifyNumber.findViewById(R.id.edit_text_three);
-        EditText etFour = dialogVerifyNumber.findViewById(R.id.edit_text_fourth);
+        EditText etOne = resetPasswordDialog.findViewById(R.id.edit_text_one);
+        EditText etTwo = resetPasswordDialog.findViewById(R.id.edit_text_two);
+        EditText etThree = resetPasswordDialog.findViewById(R.id.edit_text_three);
+        EditText etFour = resetPasswordDialog.findViewById(R.id.edit_text_fourth);
 
-        EditText etFifth = dialogVerifyNumber.findViewById(R.id.edit_text_fifth);
-        EditText etSixth = dialogVerifyNumber.findViewById(R.id.edit_text_sixth);
-        TextView reSendVerify = dialogVerifyNumber.findViewById(R.id.resend_otp);
-        Button submitCodeBtn = dialogVerifyNumber.findViewById(R.id.login_dbtn_verify_code);
-        ProgressBar codeProgress = dialogVerifyNumber.findViewById(R.id.progress_password_reset);
+        EditText etFifth = resetPasswordDialog.findViewById(R.id.edit_text_fifth);
+        EditText etSixth = resetPasswordDialog.findViewById(R.id.edit_text_sixth);
+        TextView reSendVerify = resetPasswordDialog.findViewById(R.id.resend_otp);
+        Button submitCodeBtn = resetPasswordDialog.findViewById(R.id.login_dbtn_verify_code);
+        ProgressBar codeProgress = resetPasswordDialog.findViewById(R.id.progress_password_reset);
 
 
-        toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogVerifyNumber.dismiss();
+                resetPasswordDialog.dismiss();
             }
-        }));
+        });
 
         try {
             Snackbar.make(view, "Code Send Successfully.", Snackbar.LENGTH_SHORT).show();
@@ -801,7 +792,7 @@ public class NcellDialog {
         et.add(etFifth);
         et.add(etSixth);
         editTextFocousNextEditText(et);
-        dialogVerifyNumber.show();
+        resetPasswordDialog.show();
 
         reSendVerify.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -810,7 +801,7 @@ public class NcellDialog {
                 // Resend sends whatever the boxes hold, even if some are empty, with type
                 // "resend". The listener decides what to do with the code.
                 resetPasswordListener.onRestPasswordConfrim(etOne.getText().toString() + etTwo.getText().toString() + etThree.getText().toString() +
-                        etFour.getText().toString() + etFifth.getText().toString() + etSixth.getText().toString(), view, dialogVerifyNumber, "resend", codeProgress);
+                        etFour.getText().toString() + etFifth.getText().toString() + etSixth.getText().toString(), view, resetPasswordDialog, "resend", codeProgress);
 
             }
         });
@@ -850,7 +841,7 @@ public class NcellDialog {
                 // An empty type marks a real submit, as opposed to "resend" above. The listener
                 // owns the progress bar and the dialog from here on.
                 resetPasswordListener.onRestPasswordConfrim(etOne.getText().toString() + etTwo.getText().toString() + etThree.getText().toString() +
-                        etFour.getText().toString() + etFifth.getText().toString() + etSixth.getText().toString(), view, dialogVerifyNumber, "", codeProgress);
+                        etFour.getText().toString() + etFifth.getText().toString() + etSixth.getText().toString(), view, resetPasswordDialog, "", codeProgress);
 
             }
         });
