@@ -40,10 +40,10 @@ public class PrabhuPayDirectDataModel {
      * Returns at once with an empty LiveData that later holds one ChannelPackagePurchaseSuccess or
      * null. Observers must handle null, which is posted for a 200 with no body.
      */
-    public LiveData<ChannelPackagePurchaseSuccess> purchasePackage(String token, String packageId, String channelId, String deviceType, int appId, String mobileNumber, int otpId) {
+    public LiveData<ChannelPackagePurchaseSuccess> purchasePackage(String token, String cellPhone, String otp, String transactionId, int channelPackageId, String timeSpan, int duration) {
         final MutableLiveData<ChannelPackagePurchaseSuccess> prabhupayDirectLiveData = new MutableLiveData<>();
         ApiManager.getAdapter_V5().create(PrabhuPayApiInterface.class)
-                .getChannelPackagePurchaseData(token, appId, otpId, mobileNumber, packageId, channelId, deviceType)
+                .getChannelPackagePurchaseData(token, channelPackageId, duration, timeSpan, cellPhone, otp, transactionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -110,10 +110,10 @@ public class PrabhuPayDirectDataModel {
      * Same contract as purchasePackage: one value per call, null for a 200 with an empty body, and
      * 420 when the call fails before a response.
      */
-    public LiveData<PrabhuOtpLiveData> sendOTP(String token, String mobileNumber, int appId, String deviceType, int productId) {
+    public LiveData<PrabhuOtpLiveData> sendOTP(String token, String mobileNumber, int channelPackageId, String timeSpan, int duration) {
         final MutableLiveData<PrabhuOtpLiveData> otpLiveData = new MutableLiveData<>();
         ApiManager.getAdapter_V5().create(PrabhuPayApiInterface.class)
-                .sendOtp(token, mobileNumber, appId, deviceType, productId)
+                .sendOtp(token, mobileNumber, channelPackageId, timeSpan, duration)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

@@ -31,8 +31,8 @@ public class PrabhuPayDirectViewModel extends AndroidViewModel {
      * Starts a new request and replaces the stored LiveData; observers of the previous one see no
      * later results.
      */
-    public void purchasePackage(String token, String packageId, String channelId, String deviceType, int appId, String mobileNumber, int otpId) {
-        packagePurchaseSuccessLiveData = PrabhuPayDirectDataModel.getInstance().purchasePackage(token, packageId, channelId, deviceType, appId, mobileNumber, otpId);
+    public void purchasePackage(String token, String cellPhone, String otp, String transactionId, int channelPackageId, String timeSpan, int duration) {
+        packagePurchaseSuccessLiveData = PrabhuPayDirectDataModel.getInstance().purchasePackage(token, cellPhone, otp, transactionId, channelPackageId, timeSpan, duration);
     }
 
     //livedata for sendOtp
@@ -41,7 +41,7 @@ public class PrabhuPayDirectViewModel extends AndroidViewModel {
         return otpLiveData;
     }
 
-    public void sendOtp(String token, String mobileNumber, int appId, String deviceType, int productId) {
-        otpLiveData = PrabhuPayDirectDataModel.getInstance().sendOTP(token, mobileNumber, appId, deviceType, productId);
+    public void sendOtp(String token, String mobileNumber, int channelPackageId, String timeSpan, int duration) {
+        otpLiveData = PrabhuPayDirectDataModel.getInstance().sendOTP(token, mobileNumber, channelPackageId, timeSpan, duration);
     }
 }
