@@ -102,20 +102,20 @@ public interface PackageApiInterface {
 
     interface ChannelPackagePurchaseView {
         void onErrorGettingChannelPackagePurchaseData(String message);
-        void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String isBought);
+        void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String purchaseType);
     }
 
     interface ChannelPackagePurchasePresenter {
-        void getChannelPackagePurchaseData(String phoneNumber, String packageId, String paymentMethod, String mrpPrice, String packageName, String key);
+        void getChannelPackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, String couponCode);
     }
 
     interface ChannelPackagePurchaseInteractor {
-        void getChannelPackagePurchaseData(String phoneNumber, String packageId, String paymentMethod, String mrpPrice, String packageName, String key);
+        void getChannelPackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, String couponCode);
     }
 
     interface ChannelPackagePurchaseListener {
         void onErrorGettingChannelPackagePurchaseData(String errorInfo);
-        void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String packageName);
+        void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String purchaseType);
     }
 
     interface MoviePackagePurchaseView {

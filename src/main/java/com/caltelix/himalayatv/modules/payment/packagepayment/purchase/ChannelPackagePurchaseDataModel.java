@@ -35,13 +35,13 @@ public class ChannelPackagePurchaseDataModel implements PackageApiInterface.Chan
     }
 
     @Override
-    public void getChannelPackagePurchaseData(String phoneNumber, String packageId, String paymentMethod, String mrpPrice, final String packageName, String key) {
+    public void getChannelPackagePurchaseData(String token, String packageId, String duration, String timeSpan, final String purchaseType, String couponCode) {
         Log.d(tag, "getChannelPackagePurchaseData: ");
 
         // Uses getAdapter(), while the movie package calls use getAdapter_V4().
         ApiManager.getAdapter()
                 .create(PackageApiInterface.class)
-                .getChannelPackagePurchaseData(phoneNumber, packageId, paymentMethod, mrpPrice, key)
+                .getChannelPackagePurchaseData(token, packageId, duration, timeSpan, couponCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -57,7 +57,7 @@ public class ChannelPackagePurchaseDataModel implements PackageApiInterface.Chan
                         Gson gson = new Gson();
                         if (response.code() == 200) {
                             ChannelPackagePurchaseData packagePurchaseData = response.body();
-                            listener.onFinishedGettingChannelPackagePurchaseData(packagePurchaseData, packageName);
+                            listener.onFinishedGettingChannelPackagePurchaseData(packagePurchaseData, purchaseType);
                         } else if (response.code() >= 401 && response.code() <= 404 || response.code() == 422
                                 || response.code() == 500) {
                             Timber.d("onResponse: 400-500,");

@@ -4,7 +4,7 @@ import com.caltelix.himalayatv.entity.payment.ChannelPackagePurchaseData;
 import com.caltelix.himalayatv.modules.payment.packagepayment.PackageApiInterface;
 
 /**
- * Presenter and listener in one object. Forwards the purchase result, with the package name passed
+ * Presenter and listener in one object. Forwards the purchase result, with the purchase type passed
  * through, to the view.
  */
 public class ChannelPackagePurchasePresImpl implements PackageApiInterface.ChannelPackagePurchasePresenter, PackageApiInterface.ChannelPackagePurchaseListener {
@@ -20,8 +20,8 @@ public class ChannelPackagePurchasePresImpl implements PackageApiInterface.Chann
     }
 
     @Override
-    public void getChannelPackagePurchaseData(String phoneNumber, String packageId, String paymentMethod, String mrpPrice, String packageName, String key) {
-        interactor.getChannelPackagePurchaseData(phoneNumber, packageId, paymentMethod, mrpPrice, packageName, key);
+    public void getChannelPackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, String couponCode) {
+        interactor.getChannelPackagePurchaseData(token, packageId, duration, timeSpan, purchaseType, couponCode);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ChannelPackagePurchasePresImpl implements PackageApiInterface.Chann
     }
 
     @Override
-    public void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String packageName) {
-        view.onFinishedGettingChannelPackagePurchaseData(purchaseData, packageName);
+    public void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String purchaseType) {
+        view.onFinishedGettingChannelPackagePurchaseData(purchaseData, purchaseType);
     }
 }
