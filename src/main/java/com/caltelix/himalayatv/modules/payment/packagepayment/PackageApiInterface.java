@@ -120,19 +120,19 @@ public interface PackageApiInterface {
 
     interface MoviePackagePurchaseView {
         void onErrorGettingMoviePackageBuyData(String message);
-        void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String key, int position);
+        void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String purchaseType, int position);
     }
 
     interface MoviePackagePurchasePresenter {
-        void getMoviePackagePurchaseData(String usertPhoneNumber, String packageID, String paymentUrl, String payMethod, String key, int packgesID);
+        void getMoviePackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, int position);
     }
 
     interface MoviePackagePurchaseInteractor {
-        void getMoviePackagePurchaseData(String usertPhoneNumber, String packageID, String paymentUrl, String payMethod, String key, int packgesID);
+        void getMoviePackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, int position);
     }
 
     interface MoviePackagePurchaseListener {
         void onErrorGettingMoviePackageBuyData(String errorInfo);
-        void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String key, int packgesID);
+        void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String purchaseType, int position);
     }
 }

@@ -118,7 +118,7 @@ public class MoviePackageSubFragment extends Fragment implements BuyDialog.Movie
     }
 
     @Override
-    public void onFinishedGettingMoviePackageData(final MoviePackagePurchaseDataMain dataMain, String key, int position) {
+    public void onFinishedGettingMoviePackageData(final MoviePackagePurchaseDataMain dataMain, String purchaseType, int position) {
         package_progress.setVisibility(View.GONE);
         Snackbar.make(rootView, dataMain.getMoviePackagePurchaseData().getSuccess(), Snackbar.LENGTH_SHORT).show();
         moviePackage.setExpiry(dataMain.getMoviePackagePurchaseData().getExpiryFlag());

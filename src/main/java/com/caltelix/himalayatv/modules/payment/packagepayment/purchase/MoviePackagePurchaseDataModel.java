@@ -37,13 +37,13 @@ public class MoviePackagePurchaseDataModel implements PackageApiInterface.MovieP
     }
 
     @Override
-    public void getMoviePackagePurchaseData(String usertPhoneNumber, String password, String paymentUrl, String payMethod, final String key, final int packgesID) {
+    public void getMoviePackagePurchaseData(String token, String packageId, String duration, String timeSpan, final String purchaseType, final int position) {
         Log.d(tag, "getMoviePackagePurchaseData: ");
 
         // Callbacks run on the main thread, so the listener can update views directly.
         ApiManager.getAdapter_V4()
                 .create(PackageApiInterface.class)
-                .getMoviePackagePurchaseData(usertPhoneNumber, password, paymentUrl, payMethod, key)
+                .getMoviePackagePurchaseData(token, packageId, duration, timeSpan, purchaseType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -60,7 +60,7 @@ public class MoviePackagePurchaseDataModel implements PackageApiInterface.MovieP
                         if ((response.code() == 200)) {
                             Timber.d("onResponse: 200,");
                             MoviePackagePurchaseDataMain packageData = response.body();
-                            listener.onFinishedGettingMoviePackageData(packageData, key, packgesID);
+                            listener.onFinishedGettingMoviePackageData(packageData, purchaseType, position);
                         } else if (response.code() >= 401 && response.code() <= 404 || response.code() == 422) {
                             Timber.d("onResponse: 400-500,");
                             try {

@@ -4,8 +4,8 @@ import com.caltelix.himalayatv.entity.payment.MoviePackagePurchaseDataMain;
 import com.caltelix.himalayatv.modules.payment.packagepayment.PackageApiInterface;
 
 /**
- * Presenter and listener in one object. Results and the caller's key and packgesID are forwarded
- * to the view unchanged.
+ * Presenter and listener in one object. Results and the caller's purchaseType and position are
+ * forwarded to the view unchanged.
  */
 public class MoviePackagePurchasePresImpl implements PackageApiInterface.MoviePackagePurchasePresenter, PackageApiInterface.MoviePackagePurchaseListener {
 
@@ -21,8 +21,8 @@ public class MoviePackagePurchasePresImpl implements PackageApiInterface.MoviePa
     }
 
     @Override
-    public void getMoviePackagePurchaseData(String usertPhoneNumber, String packageID, String paymentUrl, String payMethod, String key, int packgesID) {
-        interactor.getMoviePackagePurchaseData(usertPhoneNumber, packageID, paymentUrl, payMethod, key, packgesID);
+    public void getMoviePackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, int position) {
+        interactor.getMoviePackagePurchaseData(token, packageId, duration, timeSpan, purchaseType, position);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class MoviePackagePurchasePresImpl implements PackageApiInterface.MoviePa
     }
 
     @Override
-    public void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String key, int packgesID) {
-        view.onFinishedGettingMoviePackageData(dataMain, key, packgesID);
+    public void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String purchaseType, int position) {
+        view.onFinishedGettingMoviePackageData(dataMain, purchaseType, position);
     }
 }
