@@ -84,13 +84,13 @@ public interface PackageApiInterface {
     }
 
     interface MoviePackagePresenter {
-        void getMoviePackageData(String key);
+        void getMoviePackageData(String token);
 
         void onDestroy();
     }
 
     interface MoviePackageInteractor {
-        void getMoviePackageData(String key);
+        void getMoviePackageData(String token);
 
         void dispose();
     }

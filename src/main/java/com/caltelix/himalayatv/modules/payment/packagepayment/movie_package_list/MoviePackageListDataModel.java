@@ -38,13 +38,13 @@ public class MoviePackageListDataModel implements PackageApiInterface.MoviePacka
     }
 
     @Override
-    public void getMoviePackageData(String key) {
+    public void getMoviePackageData(String token) {
         Log.d(tag, "getPackageData: ");
         // The request runs on the io scheduler and the callbacks on the main thread, so the
         // listener can update views directly.
         ApiManager.getAdapter_V4()
                 .create(PackageApiInterface.class)
-                .getMoviePackageData(key)
+                .getMoviePackageData(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

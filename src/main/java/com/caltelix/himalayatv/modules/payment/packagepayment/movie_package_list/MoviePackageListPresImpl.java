@@ -19,8 +19,8 @@ public class MoviePackageListPresImpl implements PackageApiInterface.MoviePackag
     }
 
     @Override
-    public void getMoviePackageData(String key) {
-        interactor.getMoviePackageData(key);
+    public void getMoviePackageData(String token) {
+        interactor.getMoviePackageData(token);
     }
 
     @Override
