@@ -109,14 +109,13 @@ public interface PaymentApiInterface {
 
     interface SingleChannelBuyPresenter{
         /**
-         * The int named userId here ends up in the channelId query parameter. duration is a string
-         * that must parse as an int.
+         * duration is a string that must parse as an int.
          */
-        void getBuyData(String token,String duration, int userId,String timeSpan,String type);
+        void getBuyData(String token,String duration, int channelId,String timeSpan,String type);
     }
 
     interface SingleChannelBuyInteractor{
-        void getBuyData(String token,String duration, int userId,String timeSpan,String type);
+        void getBuyData(String token,String duration, int channelId,String timeSpan,String type);
     }
 
     interface RechargeCardPresenter{

@@ -31,12 +31,12 @@ public class SingleChannelBuyDataModel implements PaymentApiInterface.SingleChan
     }
 
     @Override
-    public void getBuyData(String token, String duration, int userId,String timeSpan,String type) {
+    public void getBuyData(String token, String duration, int channelId,String timeSpan,String type) {
         Log.d(tag, "getBuyData: ");
         // If duration is not a plain integer, Integer.parseInt throws NumberFormatException here,
         // before any request, and no listener method is called. The request runs on the io
         // scheduler and the callbacks below run on the Android main thread.
-        ApiManager.getAdapter().create(PaymentApiInterface.class).getSingleChannelBuyData(token,Integer.parseInt(duration),userId,timeSpan,type)
+        ApiManager.getAdapter().create(PaymentApiInterface.class).getSingleChannelBuyData(token,Integer.parseInt(duration),channelId,timeSpan,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

@@ -20,8 +20,8 @@ public class SingleChannelBuyPresImpl implements PaymentApiInterface.SingleChann
     }
 
     @Override
-    public void getBuyData(String token, String duration, int userId, String timeSpan,String type) {
-        interactor.getBuyData(token,duration,userId,timeSpan,type);
+    public void getBuyData(String token, String duration, int channelId, String timeSpan,String type) {
+        interactor.getBuyData(token,duration,channelId,timeSpan,type);
     }
 
     @Override
