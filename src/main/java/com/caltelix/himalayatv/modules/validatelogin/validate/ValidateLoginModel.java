@@ -35,12 +35,12 @@ public class ValidateLoginModel implements ValidateLoginApiInterface.ValidateLog
   }
 
   @Override
-  public void getValidateLoginData(String email) {
+  public void getValidateLoginData(String authToken) {
     Timber.tag(TAG).d("getValidateLoginData: ");
     // The request runs on the io scheduler and results arrive on the main thread, so the listener
     // may update views directly.
     Observable<Response<User>> checkLogin =
-      ApiManager.getAdapter_V1_NTV().create(ValidateLoginApiInterface.class).getValidateLoginData(email)
+      ApiManager.getAdapter_V1_NTV().create(ValidateLoginApiInterface.class).getValidateLoginData(authToken)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .unsubscribeOn(Schedulers.io());

@@ -20,8 +20,8 @@ public class ValidateLoginPresImpl implements ValidateLoginApiInterface.Validate
   }
 
   @Override
-  public void getValidateLoginData(String email) {
-    validateLoginDataModel.getValidateLoginData(email);
+  public void getValidateLoginData(String authToken) {
+    validateLoginDataModel.getValidateLoginData(authToken);
   }
 
   @Override
