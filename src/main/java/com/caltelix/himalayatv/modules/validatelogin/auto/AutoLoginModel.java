@@ -27,13 +27,13 @@ import timber.log.Timber;
 public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginInteractor {
 
     private final String TAG = AutoLoginModel.class.getSimpleName();
-    private ValidateLoginApiInterface.AutoLoginListener validateLoginListener;
+    private ValidateLoginApiInterface.AutoLoginListener autoLoginListener;
     private Disposable disposable;
     /**
      * Package-private, so only classes in this package, such as AutoLoginPresImpl, can create it.
      */
-    AutoLoginModel(ValidateLoginApiInterface.AutoLoginListener validateLoginListener) {
-        this.validateLoginListener = validateLoginListener;
+    AutoLoginModel(ValidateLoginApiInterface.AutoLoginListener autoLoginListener) {
+        this.autoLoginListener = autoLoginListener;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginIntera
                         if(response.code()==200) {
                             // May be null and is passed on unchecked.
                             User obj = response.body();
-                            validateLoginListener.onFinishedGettingAutoLoginData(obj);
+                            autoLoginListener.onFinishedGettingAutoLoginData(obj);
                         }
                         else if (response.code()>=401 && response.code()<=404 ||response.code() == 422) {
                             // A missing or unparsable error body ends in the catch and falls back
@@ -70,15 +70,15 @@ public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginIntera
                             try {
                                 UserError error = gson.fromJson(response.errorBody().string(), UserError.class);
                                 @SuppressWarnings("ConstantConditions") String errorMessage = error.getError();
-                                validateLoginListener.onErrorGettingAutoLoginData(errorMessage);
+                                autoLoginListener.onErrorGettingAutoLoginData(errorMessage);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                validateLoginListener.onErrorGettingAutoLoginData("Error: Internal server error");
+                                autoLoginListener.onErrorGettingAutoLoginData("Error: Internal server error");
                             }
                         } else if (response.code() == 503 || response.code() == 500 ) {
-                            validateLoginListener.onErrorGettingAutoLoginData("Error: Internal server error");
+                            autoLoginListener.onErrorGettingAutoLoginData("Error: Internal server error");
                         } else {
-                            validateLoginListener.onErrorGettingAutoLoginData("Error: Data could not be fetched");
+                            autoLoginListener.onErrorGettingAutoLoginData("Error: Data could not be fetched");
                         }
                     }
 
@@ -86,15 +86,15 @@ public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginIntera
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         if (e instanceof HttpException) {
-                            validateLoginListener.onErrorGettingAutoLoginData("No Internet Connection.");
+                            autoLoginListener.onErrorGettingAutoLoginData("No Internet Connection.");
                         }else if (e instanceof UnknownHostException) {
-                            validateLoginListener.onErrorGettingAutoLoginData("Couldn't connect to server.");
+                            autoLoginListener.onErrorGettingAutoLoginData("Couldn't connect to server.");
                         }else if (e instanceof SocketTimeoutException) {
-                            validateLoginListener.onErrorGettingAutoLoginData("Connection timed out.");
+                            autoLoginListener.onErrorGettingAutoLoginData("Connection timed out.");
                         }else if (e instanceof ConnectException) {
-                            validateLoginListener.onErrorGettingAutoLoginData("Couldn't connect to server. Please check your network connection.");
+                            autoLoginListener.onErrorGettingAutoLoginData("Couldn't connect to server. Please check your network connection.");
                         }else{
-                            validateLoginListener.onErrorGettingAutoLoginData("Internal Server Error.");
+                            autoLoginListener.onErrorGettingAutoLoginData("Internal Server Error.");
                         }
                     }
 
