@@ -39,7 +39,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ValidateL
     }
 
     @Override
-    public void onFinishedGettingValidateLoginData(User obj) {
+    public void onFinishedGettingValidateLoginData(User user) {
         open(MainActivity.class);
     }
 

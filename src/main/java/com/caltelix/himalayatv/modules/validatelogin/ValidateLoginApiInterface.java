@@ -29,11 +29,11 @@ public interface ValidateLoginApiInterface {
 
     interface ValidateLoginView {
         void onErrorGettingValidateLoginData(String message);
-        void onFinishedGettingValidateLoginData(User obj);
+        void onFinishedGettingValidateLoginData(User user);
     }
     interface AutoLoginView{
         void onErrorGettingAutoLoginData(String message);
-        void onFinishedGettingAutoLoginData(User obj);
+        void onFinishedGettingAutoLoginData(User user);
     }
 
     interface ValidateLoginPresenter {
@@ -55,10 +55,10 @@ public interface ValidateLoginApiInterface {
 
     interface ValidateLoginListener {
         void onErrorGettingValidateLoginData(String message);
-        void onFinishedGettingValidateLoginData(User obj);
+        void onFinishedGettingValidateLoginData(User user);
     }
     interface AutoLoginListener{
         void onErrorGettingAutoLoginData(String message);
-        void onFinishedGettingAutoLoginData(User obj);
+        void onFinishedGettingAutoLoginData(User user);
     }
 }

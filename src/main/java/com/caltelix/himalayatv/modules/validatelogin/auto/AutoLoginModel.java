@@ -61,8 +61,7 @@ public class AutoLoginModel implements ValidateLoginApiInterface.AutoLoginIntera
                         //noinspection ConstantConditions
                         if(response.code()==200) {
                             // May be null and is passed on unchecked.
-                            User obj = response.body();
-                            autoLoginListener.onFinishedGettingAutoLoginData(obj);
+                            autoLoginListener.onFinishedGettingAutoLoginData(response.body());
                         }
                         else if (response.code()>=401 && response.code()<=404 ||response.code() == 422) {
                             // A missing or unparsable error body ends in the catch and falls back

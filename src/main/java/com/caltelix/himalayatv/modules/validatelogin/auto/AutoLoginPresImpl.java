@@ -33,7 +33,7 @@ public class AutoLoginPresImpl implements ValidateLoginApiInterface.AutoLoginPre
     }
 
     @Override
-    public void onFinishedGettingAutoLoginData(User obj) {
-        autoLoginView.onFinishedGettingAutoLoginData(obj);
+    public void onFinishedGettingAutoLoginData(User user) {
+        autoLoginView.onFinishedGettingAutoLoginData(user);
     }
 }
