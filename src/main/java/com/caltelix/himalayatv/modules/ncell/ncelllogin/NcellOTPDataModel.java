@@ -31,7 +31,7 @@ import timber.log.Timber;
  * Every outcome is posted as a User with responseCode set.
  */
 public class NcellOTPDataModel {
-    private static NcellOTPDataModel ncellLoginWithNumberDataModel;
+    private static NcellOTPDataModel ncellOTPDataModel;
     private NcellApiInterface ncellApiInterface;
     private Realm realm;
     final String tag = NcellOTPDataModel.class.getSimpleName();
@@ -42,10 +42,10 @@ public class NcellOTPDataModel {
     }
 
     public static NcellOTPDataModel getInstance() {
-        if (ncellLoginWithNumberDataModel == null) {
-            ncellLoginWithNumberDataModel = new NcellOTPDataModel();
+        if (ncellOTPDataModel == null) {
+            ncellOTPDataModel = new NcellOTPDataModel();
         }
-        return ncellLoginWithNumberDataModel;
+        return ncellOTPDataModel;
     }
 
     public LiveData<User> sendNcellPhoneNumberForOTP(NcellOTP ncellOTP) {
