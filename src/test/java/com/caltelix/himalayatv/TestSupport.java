@@ -147,7 +147,7 @@ public final class TestSupport {
             NcellOTP otp = new NcellOTP();
             otp.setPhone(phone);
             otp.setCode(api.state().sentCode(phone));
-            NcellOTPDataModel.getInstance().sendNcellPhoneNumberForOTP(otp).observeForever(u -> signedIn[0] = u);
+            NcellOTPDataModel.getInstance().sendNcellOTP(otp).observeForever(u -> signedIn[0] = u);
         } else {
             SmartCellOTP otp = new SmartCellOTP();
             otp.setPhone_number(phone);

@@ -20,7 +20,7 @@ public class NcellIOTPViewModel extends AndroidViewModel {
      * Observe again after calling.
      */
     public void sendNcellOTP(NcellOTP ncellOTP) {
-        userLiveData = NcellOTPDataModel.getInstance().sendNcellPhoneNumberForOTP(ncellOTP);
+        userLiveData = NcellOTPDataModel.getInstance().sendNcellOTP(ncellOTP);
     }
 
     /**

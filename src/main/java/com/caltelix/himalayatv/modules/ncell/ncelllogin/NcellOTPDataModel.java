@@ -48,7 +48,7 @@ public class NcellOTPDataModel {
         return ncellOTPDataModel;
     }
 
-    public LiveData<User> sendNcellPhoneNumberForOTP(NcellOTP ncellOTP) {
+    public LiveData<User> sendNcellOTP(NcellOTP ncellOTP) {
         // The Realm is fetched on each call on the calling thread and then used in onNext on the
         // main thread, so this method has to be called from the main thread.
         realm = Realm.getDefaultInstance();

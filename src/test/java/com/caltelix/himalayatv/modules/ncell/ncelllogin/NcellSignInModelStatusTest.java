@@ -61,7 +61,7 @@ public class NcellSignInModelStatusTest {
         NcellOTP otp = new NcellOTP();
         otp.setPhone("9812345678");
         otp.setCode("123456");
-        return first(() -> NcellOTPDataModel.getInstance().sendNcellPhoneNumberForOTP(otp));
+        return first(() -> NcellOTPDataModel.getInstance().sendNcellOTP(otp));
     }
 
     interface Call<T> {
