@@ -21,7 +21,6 @@ import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 import timber.log.Timber;
 
@@ -42,11 +41,10 @@ public class NcellDataModel implements LoginAPIInterface.NcellDataInteractor {
         // This Realm instance is used inside onNext, which runs on the main thread and closes it,
         // so this has to be called on the main thread too.
         realm = Realm.getDefaultInstance();
-        Retrofit adapter_V1_NTV = ApiManager.getAdapter_V1_NTV();
 
         // The call returns Response, so HTTP error statuses arrive in onNext. Only transport or
         // parsing failures reach onError.
-        adapter_V1_NTV.create(LoginAPIInterface.class)
+        ApiManager.getAdapter_V1_NTV().create(LoginAPIInterface.class)
                 .getNcellData(fullName, email, phoneNumber, address)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,26 +98,20 @@ public class NcellDataModel implements LoginAPIInterface.NcellDataInteractor {
 
                     @Override
                     public void onError(Throwable e) {
-                        String errorMessage;
                         e.printStackTrace();
                         realm.close();
                         // Each known transport failure maps to a fixed user message. Any other
                         // throwable gets the generic message.
                         if (e instanceof HttpException) {
-                            errorMessage = "No Internet Connection.";
-                            listener.onErrorGettingNcellUpdateData(errorMessage);
+                            listener.onErrorGettingNcellUpdateData("No Internet Connection.");
                         } else if (e instanceof UnknownHostException) {
-                            errorMessage = "Couldn't connect to server.";
-                            listener.onErrorGettingNcellUpdateData(errorMessage);
+                            listener.onErrorGettingNcellUpdateData("Couldn't connect to server.");
                         } else if (e instanceof SocketTimeoutException) {
-                            errorMessage = "Connection timed out.";
-                            listener.onErrorGettingNcellUpdateData(errorMessage);
+                            listener.onErrorGettingNcellUpdateData("Connection timed out.");
                         } else if (e instanceof ConnectException) {
-                            errorMessage = "Couldn't connect to server. Please check your network connection.";
-                            listener.onErrorGettingNcellUpdateData(errorMessage);
+                            listener.onErrorGettingNcellUpdateData("Couldn't connect to server. Please check your network connection.");
                         } else {
-                            errorMessage = "Internal Server Error.";
-                            listener.onErrorGettingNcellUpdateData(errorMessage);
+                            listener.onErrorGettingNcellUpdateData("Internal Server Error.");
                         }
                     }
 
