@@ -95,8 +95,7 @@ public class NcellLoginWithNumberDataModel {
                 // "420" marks a transport failure rather than an HTTP status. The message comes
                 // from ErrorHandling.
                 ncellOTPErrorResponse.setResponseCode("420");
-                ErrorHandling errorHandling = new ErrorHandling();
-                ncellOTPErrorResponse.setError(errorHandling.errorMessage(e));
+                ncellOTPErrorResponse.setError(new ErrorHandling().errorMessage(e));
                 responseMutableLiveData.setValue(ncellOTPErrorResponse);
             }
 
