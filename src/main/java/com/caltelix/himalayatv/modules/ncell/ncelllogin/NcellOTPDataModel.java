@@ -14,7 +14,6 @@ import com.caltelix.himalayatv.utils.LinkConfig;
 import com.caltelix.himalayatv.utils.realmoperations.RealmCreateOrUpdate;
 import com.caltelix.himalayatv.utils.realmoperations.RealmDelete;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -55,11 +54,8 @@ public class NcellOTPDataModel {
         Retrofit adapter_v1ntv = ApiManager.getAdapter_V1_NTV();
         MutableLiveData<User> otpResponse = new MutableLiveData<>();
         ncellApiInterface = adapter_v1ntv.create(NcellApiInterface.class);
-        Observable<Response<User>> responseObservable;
-        responseObservable = ncellApiInterface.verifyNcellOTP(ncellOTP);
 
-
-        responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<User>>() {
+        ncellApiInterface.verifyNcellOTP(ncellOTP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<User>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -113,8 +109,7 @@ public class NcellOTPDataModel {
                 // "SelfErrorCode" marks a transport failure, never an HTTP status, so observers
                 // can tell the two apart.
                 errorResponse.setResponseCode("SelfErrorCode");
-                ErrorHandling errorHandling = new ErrorHandling();
-                errorResponse.setError(errorHandling.errorMessage(e));
+                errorResponse.setError(new ErrorHandling().errorMessage(e));
                 realm.close();
                 otpResponse.setValue(errorResponse);
             }
