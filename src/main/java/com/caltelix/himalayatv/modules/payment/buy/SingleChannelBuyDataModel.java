@@ -95,8 +95,7 @@ public class SingleChannelBuyDataModel implements PaymentApiInterface.SingleChan
                     // never for an HTTP status code.
                     @Override
                     public void onError(Throwable e) {
-                        String error = new ErrorHandling().errorMessage(e);
-                        listener.onErrorGettingBuyData(error);
+                        listener.onErrorGettingBuyData(new ErrorHandling().errorMessage(e));
                     }
 
                     @Override
