@@ -90,12 +90,11 @@ public class PrabhuPayDirectDataModel {
 
                         ChannelPackagePurchaseSuccess channelPackagePurchaseSuccess = null;
 
-                        ErrorHandling errorHandling = new ErrorHandling();
                         channelPackagePurchaseSuccess = new ChannelPackagePurchaseSuccess();
                         // 420 is the code used for any failure that reached onError instead of
                         // producing a Response. The text comes from ErrorHandling.
                         channelPackagePurchaseSuccess.setResponseCode(420);
-                        channelPackagePurchaseSuccess.setMessage(errorHandling.errorMessage(e));
+                        channelPackagePurchaseSuccess.setMessage(new ErrorHandling().errorMessage(e));
                         prabhupayDirectLiveData.setValue(channelPackagePurchaseSuccess);
                     }
 
@@ -153,10 +152,9 @@ public class PrabhuPayDirectDataModel {
 
                         PrabhuOtpLiveData prabhuOtpLiveData = null;
 
-                        ErrorHandling errorHandling = new ErrorHandling();
                         prabhuOtpLiveData = new PrabhuOtpLiveData();
                         prabhuOtpLiveData.setResponseCode(420);
-                        prabhuOtpLiveData.setMessage(errorHandling.errorMessage(e));
+                        prabhuOtpLiveData.setMessage(new ErrorHandling().errorMessage(e));
                         otpLiveData.setValue(prabhuOtpLiveData);
                     }
 
