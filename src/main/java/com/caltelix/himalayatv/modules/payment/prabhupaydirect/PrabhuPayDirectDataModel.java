@@ -88,9 +88,7 @@ public class PrabhuPayDirectDataModel {
                     public void onError(Throwable e) {
                         e.printStackTrace();
 
-                        ChannelPackagePurchaseSuccess channelPackagePurchaseSuccess = null;
-
-                        channelPackagePurchaseSuccess = new ChannelPackagePurchaseSuccess();
+                        ChannelPackagePurchaseSuccess channelPackagePurchaseSuccess = new ChannelPackagePurchaseSuccess();
                         // 420 is the code used for any failure that reached onError instead of
                         // producing a Response. The text comes from ErrorHandling.
                         channelPackagePurchaseSuccess.setResponseCode(420);
@@ -150,9 +148,7 @@ public class PrabhuPayDirectDataModel {
                     public void onError(Throwable e) {
                         e.printStackTrace();
 
-                        PrabhuOtpLiveData prabhuOtpLiveData = null;
-
-                        prabhuOtpLiveData = new PrabhuOtpLiveData();
+                        PrabhuOtpLiveData prabhuOtpLiveData = new PrabhuOtpLiveData();
                         prabhuOtpLiveData.setResponseCode(420);
                         prabhuOtpLiveData.setMessage(new ErrorHandling().errorMessage(e));
                         otpLiveData.setValue(prabhuOtpLiveData);
