@@ -67,7 +67,7 @@ public class NcellOTPDataModel {
                 Gson gson = new Gson();
                 Timber.d("responsebody" + value.body());
                 Log.d(tag, "onNext: ");
-                User user = null;
+                User user;
                 // A 200 reply is assumed to carry a body. The user is marked logged in as an Ncell
                 // user before being written to Realm.
                 if (value.code() == 200) {
@@ -84,7 +84,6 @@ public class NcellOTPDataModel {
                     try {
                         user = gson.fromJson(value.errorBody().string(), User.class);
                         user.setResponseCode(String.valueOf(value.code()));
-                        user.setError(user.getError());
 
                     } catch (Exception e) {
                         e.printStackTrace();
