@@ -74,7 +74,6 @@ public class NcellLoginWithNumberDataModel {
                     try {
                         ncellPhoneNumberResponse = gson.fromJson(value.errorBody().string(), NcellPhoneNumberResponse.class);
                         ncellPhoneNumberResponse.setResponseCode(String.valueOf(value.code()));
-                        ncellPhoneNumberResponse.setError(ncellPhoneNumberResponse.getError());
 
                     } catch (Exception e) {
                         e.printStackTrace();
