@@ -57,7 +57,7 @@ public class MoviePackagePurchaseDataModel implements PackageApiInterface.MovieP
                     public void onNext(Response<MoviePackagePurchaseDataMain> response) {
 
                         Gson gson = new Gson();
-                        if ((response.code() == 200)) {
+                        if (response.code() == 200) {
                             Timber.d("onResponse: 200,");
                             MoviePackagePurchaseDataMain packageData = response.body();
                             listener.onFinishedGettingMoviePackageData(packageData, purchaseType, position);
