@@ -74,7 +74,6 @@ public class NcellLoginWithNumberDataModel {
                     try {
                         ncellPhoneNumberResponse = gson.fromJson(value.errorBody().string(), NcellPhoneNumberResponse.class);
                         ncellPhoneNumberResponse.setResponseCode(String.valueOf(value.code()));
-                        ncellPhoneNumberResponse.setError(ncellPhoneNumberResponse.getError());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -95,8 +94,7 @@ public class NcellLoginWithNumberDataModel {
                 // "420" marks a transport failure rather than an HTTP status. The message comes
                 // from ErrorHandling.
                 ncellOTPErrorResponse.setResponseCode("420");
-                ErrorHandling errorHandling = new ErrorHandling();
-                ncellOTPErrorResponse.setError(errorHandling.errorMessage(e));
+                ncellOTPErrorResponse.setError(new ErrorHandling().errorMessage(e));
                 responseMutableLiveData.setValue(ncellOTPErrorResponse);
             }
 

@@ -14,7 +14,6 @@ import com.caltelix.himalayatv.utils.LinkConfig;
 import com.caltelix.himalayatv.utils.realmoperations.RealmCreateOrUpdate;
 import com.caltelix.himalayatv.utils.realmoperations.RealmDelete;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +30,7 @@ import timber.log.Timber;
  * Every outcome is posted as a User with responseCode set.
  */
 public class NcellOTPDataModel {
-    private static NcellOTPDataModel ncellLoginWithNumberDataModel;
+    private static NcellOTPDataModel ncellOTPDataModel;
     private NcellApiInterface ncellApiInterface;
     private Realm realm;
     final String tag = NcellOTPDataModel.class.getSimpleName();
@@ -42,24 +41,21 @@ public class NcellOTPDataModel {
     }
 
     public static NcellOTPDataModel getInstance() {
-        if (ncellLoginWithNumberDataModel == null) {
-            ncellLoginWithNumberDataModel = new NcellOTPDataModel();
+        if (ncellOTPDataModel == null) {
+            ncellOTPDataModel = new NcellOTPDataModel();
         }
-        return ncellLoginWithNumberDataModel;
+        return ncellOTPDataModel;
     }
 
-    public LiveData<User> sendNcellPhoneNumberForOTP(NcellOTP ncellOTP) {
+    public LiveData<User> sendNcellOTP(NcellOTP ncellOTP) {
         // The Realm is fetched on each call on the calling thread and then used in onNext on the
         // main thread, so this method has to be called from the main thread.
         realm = Realm.getDefaultInstance();
         Retrofit adapter_v1ntv = ApiManager.getAdapter_V1_NTV();
         MutableLiveData<User> otpResponse = new MutableLiveData<>();
         ncellApiInterface = adapter_v1ntv.create(NcellApiInterface.class);
-        Observable<Response<User>> responseObservable;
-        responseObservable = ncellApiInterface.verifyNcellOTP(ncellOTP);
 
-
-        responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<User>>() {
+        ncellApiInterface.verifyNcellOTP(ncellOTP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<User>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -71,7 +67,7 @@ public class NcellOTPDataModel {
                 Gson gson = new Gson();
                 Timber.d("responsebody" + value.body());
                 Log.d(tag, "onNext: ");
-                User user = null;
+                User user;
                 // A 200 reply is assumed to carry a body. The user is marked logged in as an Ncell
                 // user before being written to Realm.
                 if (value.code() == 200) {
@@ -88,7 +84,6 @@ public class NcellOTPDataModel {
                     try {
                         user = gson.fromJson(value.errorBody().string(), User.class);
                         user.setResponseCode(String.valueOf(value.code()));
-                        user.setError(user.getError());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -113,8 +108,7 @@ public class NcellOTPDataModel {
                 // "SelfErrorCode" marks a transport failure, never an HTTP status, so observers
                 // can tell the two apart.
                 errorResponse.setResponseCode("SelfErrorCode");
-                ErrorHandling errorHandling = new ErrorHandling();
-                errorResponse.setError(errorHandling.errorMessage(e));
+                errorResponse.setError(new ErrorHandling().errorMessage(e));
                 realm.close();
                 otpResponse.setValue(errorResponse);
             }

@@ -84,13 +84,13 @@ public interface PackageApiInterface {
     }
 
     interface MoviePackagePresenter {
-        void getMoviePackageData(String key);
+        void getMoviePackageData(String token);
 
         void onDestroy();
     }
 
     interface MoviePackageInteractor {
-        void getMoviePackageData(String key);
+        void getMoviePackageData(String token);
 
         void dispose();
     }
@@ -102,37 +102,37 @@ public interface PackageApiInterface {
 
     interface ChannelPackagePurchaseView {
         void onErrorGettingChannelPackagePurchaseData(String message);
-        void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String isBought);
+        void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String purchaseType);
     }
 
     interface ChannelPackagePurchasePresenter {
-        void getChannelPackagePurchaseData(String phoneNumber, String packageId, String paymentMethod, String mrpPrice, String packageName, String key);
+        void getChannelPackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, String couponCode);
     }
 
     interface ChannelPackagePurchaseInteractor {
-        void getChannelPackagePurchaseData(String phoneNumber, String packageId, String paymentMethod, String mrpPrice, String packageName, String key);
+        void getChannelPackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, String couponCode);
     }
 
     interface ChannelPackagePurchaseListener {
         void onErrorGettingChannelPackagePurchaseData(String errorInfo);
-        void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String packageName);
+        void onFinishedGettingChannelPackagePurchaseData(ChannelPackagePurchaseData purchaseData, String purchaseType);
     }
 
     interface MoviePackagePurchaseView {
         void onErrorGettingMoviePackageBuyData(String message);
-        void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String key, int position);
+        void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String purchaseType, int position);
     }
 
     interface MoviePackagePurchasePresenter {
-        void getMoviePackagePurchaseData(String usertPhoneNumber, String packageID, String paymentUrl, String payMethod, String key, int packgesID);
+        void getMoviePackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, int position);
     }
 
     interface MoviePackagePurchaseInteractor {
-        void getMoviePackagePurchaseData(String usertPhoneNumber, String packageID, String paymentUrl, String payMethod, String key, int packgesID);
+        void getMoviePackagePurchaseData(String token, String packageId, String duration, String timeSpan, String purchaseType, int position);
     }
 
     interface MoviePackagePurchaseListener {
         void onErrorGettingMoviePackageBuyData(String errorInfo);
-        void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String key, int packgesID);
+        void onFinishedGettingMoviePackageData(MoviePackagePurchaseDataMain dataMain, String purchaseType, int position);
     }
 }
