@@ -1029,7 +1029,7 @@ public class BuyDialog {
                 dialog.dismiss();
                 try {
                     // Ncell users may buy regardless of their balance
-                    if (balance >= totalPriceForChannel || user.getUserType().equalsIgnoreCase(LinkConfig.LOGIN_NCELL)) {
+                    if (balance >= totalPriceForChannel || user.getUserType().equalsIgnoreCase("ncell")) {
 
                         String message = showRenewalOneTimeMessage(user.getIsTrial(), autoRenew, time_span);
 
@@ -1711,7 +1711,8 @@ public class BuyDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 try {
-                    Double totalPrice = movie.getMoviePrice();
+                    // The price is widened to double for the comparison with the stored balance.
+                    Double totalPrice = (double) movie.getMoviePrice();
                     if (balance >= totalPrice) {
                         String message = "Are you sure you want to buy " + movie.getMovieName() + "? Press OK to continue with the purchase.";
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

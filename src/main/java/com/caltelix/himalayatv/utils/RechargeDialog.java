@@ -87,8 +87,8 @@ public class RechargeDialog {
         inAppDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         inAppDialog.setContentView(R.layout.prabhu_pay_layout);
         inAppDialog.getWindow().getAttributes().width = LinearLayout.LayoutParams.MATCH_PARENT;
-        EditText mobileEditText = inAppDialog.findViewById(R.id.prabhu_mobile);
-        EditText amountEditText = inAppDialog.findViewById(R.id.prabhu_amount);
+        EditText mobile_number = (EditText) inAppDialog.findViewById(R.id.prabhu_mobile);
+        EditText mobile_number_amount = (EditText) inAppDialog.findViewById(R.id.prabhu_amount);
         Button submitButton = inAppDialog.findViewById(R.id.submit_button);
         ImageButton btnClose = inAppDialog.findViewById(R.id.close_btn);
         inAppDialog.show();
@@ -105,23 +105,23 @@ public class RechargeDialog {
           public void onClick(View view) {
             View focusView = null;
             boolean cancel = false;
-            String mobile = mobileEditText.getText().toString();
-            String amount = amountEditText.getText().toString().trim();
+            String mobile = mobile_number.getText().toString();
+            String amount = mobile_number_amount.getText().toString().trim();
             Snackbar snackbar = Utils.initializeSnackBar(inAppDialog.findViewById(android.R.id.content));
 
             // Checks run in order: mobile present, amount present, then amount at least 50. The
             // first failure wins.
             if (mobile.equalsIgnoreCase("")) {
               cancel = true;
-              focusView = mobileEditText;
+              focusView = mobile_number;
               snackbar.setText("Please Enter Mobile Number!").show();
             } else if (amount.equalsIgnoreCase("")) {
               cancel = true;
-              focusView = amountEditText;
+              focusView = mobile_number_amount;
               snackbar.setText("Please Enter Amount!").show();
             } else if (Double.valueOf(amount) < 50) {
               cancel = true;
-              focusView = amountEditText;
+              focusView = mobile_number_amount;
               snackbar.setText("Minimum TopUp Amount is NRs. 50!").show();
             }
 

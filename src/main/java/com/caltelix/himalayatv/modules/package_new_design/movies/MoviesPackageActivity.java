@@ -241,17 +241,21 @@ public class MoviesPackageActivity extends AppCompatActivity implements PackageA
             @Override
             public void onItemClick(View view, int position) {
                 selectedPosition = position;
-                // The purchase dialog opens only when every package reports an expiry; one
-                // unexpired package blocks the dialog for all positions.
-                boolean hasActivePackage = false;
+                packageList.get(position).getPackageName();
+                // This local flag is separate from the activity's purchased field. The purchase
+                // dialog opens only when every package reports an expiry; one unexpired package
+                // blocks the dialog for all positions.
+                boolean purchased = false;
                 for (int i=0;i<packageList.size();i++){
-                    if (!packageList.get(i).getExpiry()){
-                        hasActivePackage = true;
+                    if (packageList.get(i).getExpiry() == false){
+                        packageList.get(i).getPackageId();
+                        packageList.get(i).getPackageName();
+                        purchased = true;
                         break;
                     }
                 }
 
-                if (!hasActivePackage) {
+                if (!purchased) {
                     showConfrimDialogNormalPackage(position);
                 }
             }
